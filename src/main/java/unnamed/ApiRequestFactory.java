@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+
+import com.cyvino.taobao.demo.m1.oldpackage.taobaosikejiaju1398.R;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+public class ApiRequestFactory {
+	public static ApiRequest createFatherTypeRequest(String fatherUrl, String refId, Context context) {
+		Map params = new HashMap();
+		ApiRequestFactory.fillCommonParams(params, context);
+		
+		params.put("fathertypeid",refId);
+		System.out.println("map值"+params);
+		System.out.println("content值"+context);
+		// The signature covers all parameters added so far, so "sign" must be added last and any
+		// later change would invalidate it.
+		String sign = SignUtils.signParams(params, context.getString(R.string.entersecret));
+		params.put("sign", sign);
+		
+		// Long.MIN_VALUE is non-positive, so these requests skip the disk cache.
+		return new ApiRequest(fatherUrl,params, Long.MIN_VALUE, context);
+	}
+	
+	public static ApiRequest createProductListRequest(String fatherUrl, String refId,String sortType,String desc,String size,String pageNo, Context context) {
+		Map params = new HashMap();
+		ApiRequestFactory.fillCommonParams(params, context);
+		params.put("catid", refId);
+		params.put("orderby", sortType);
+		params.put("ordertype", desc);
+		params.put("pagesize", size);
+		params.put("pageno", pageNo);
+		String sign =SignUtils.signParams(params, context.getString(R.string.entersecret));
+		params.put("sign", sign);
+		
+		
+		return new ApiRequest(fatherUrl,params, Long.MIN_VALUE, context);
+	}
+	
+	public static Map fillCommonParams(Map params,Context c){
+		// With a null context no common parameters are added and the map is returned unchanged.
+		if(c != null){
+			
+			Resources res = c.getResources();
+			SharedPreferences  sp = c.getSharedPreferences("userinfo", 0);
+			
+			params.put("key", res.getString(R.string.enterkey));
+			// Missing preferences give empty strings, so the keys are always present when a
+			// context is given.
+			params.put("usercode", sp.getString("appclientusernum", ""));
+			params.put("loginid", sp.getString(AppConfig.loginIdKey, ""));
+			//获得当前时间作为 timestamp
+			Calendar c3 = Calendar.getInstance();
+			Date d = c3.getTime();
+			// Timestamp is local time formatted like 2024-01-31 13:05:09, second precision.
+			DateFormat g = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+			String dateStr = g.format(d);
+			params.put("timestamp",dateStr);
+			
+			
+		}
+		return params;
+	}
+	
+	public static ApiRequest createProductRequest(String fatherUrl, String refId, Context context) {
+		Map params = new HashMap();
+		ApiRequestFactory.fillCommonParams(params, context);
+
+		params.put("appNumIid", refId);
+		
+		// Signed after the product id is added; "sign" itself is excluded from the signature.
+		String sign = SignUtils.signParams(params, context.getString(R.string.entersecret));
+		params.put("sign", sign);
+		
+		return new ApiRequest(fatherUrl,params, Long.MIN_VALUE, context);
+	}
+
+}

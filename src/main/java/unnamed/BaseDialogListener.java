@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.cyvino.taobao.demo.m1.BaseActivity;
+
+/**
+ * Forwards any dialog button press to onDialogConfirm, whatever button was pressed.
+ */
+public class BaseDialogListener implements DialogInterface.OnClickListener {
+
+    final BaseActivity activity;
+
+    public BaseDialogListener(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        activity.onDialogConfirm();
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.cyvino.taobao.demo.m1.oldpackage.taobaosikejiaju1398.R;
+
+import java.util.List;
+
+/**
+ * Category rows from OrderInfo: left image and top text.
+ */
+public class CategoryAdapter extends ImageListAdapter {
+
+    private String tagName = "CategaryAdapter";
+    private List items;
+    private DiskCache imageLoader;
+
+    public CategoryAdapter(Context context, View parentView, List items) {
+        super(parentView);
+        this.context = context;
+        this.items = items;
+        imageLoader = new DiskCache(tagName,
+                128, context);
+    }
+
+    @Override
+    protected View createView() {
+        return LayoutInflater.from(context).inflate(R.layout.core_listviewitem,
+                null);
+
+    }
+
+    @Override
+    protected View[] createHolders(View parentView) {
+        View viewHolder[] = {
+                parentView.findViewById(R.id.item_left_image),
+                parentView.findViewById(R.id.item_center_top_text),};
+        return viewHolder;
+    }
+
+    @Override
+    protected Object[] loadItems(int position) {
+        OrderInfo orderInfo = (OrderInfo) items.get(position);
+
+        // Unlike the product adapters, the image request is made even for a null or empty URL.
+        Object[] objects = {new BitmapRequest(orderInfo.getImageUrl(),
+                imageLoader),
+                Html.fromHtml(orderInfo.getTitle()),};
+        return objects;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class ContentHelper {
+	public static String getRealPathFromUri(Uri uri) {
+		String url = Uri.decode(uri.toString());
+		String prefix1 = "file:///sdcard" + File.separator;
+		String prefix2 = "file:///mnt/sdcard" + File.separator;
+		String filePath = null;
+		if (url.startsWith(prefix1)) {
+			filePath = Environment.getExternalStorageDirectory().getPath()
+					+ File.separator + url.substring(prefix1.length());
+		} else if (url.startsWith(prefix2)) {
+			filePath = Environment.getExternalStorageDirectory().getPath()
+					+ File.separator + url.substring(prefix2.length());
+		}
+		return filePath;
+	}
+
+	public static boolean isNetworkConnected(Context context) {
+		ConnectivityManager cm = (ConnectivityManager) context
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo netInfo = cm.getActiveNetworkInfo();
+		return netInfo != null;
+	}
+	// Returns the first stored record, or null if there is none
+	public static AccessInfo getFirstRecord(Context context){
+		AccessInfoDao dao=new AccessInfoDao(context);
+		dao.open();
+		ArrayList<AccessInfo> list=null;
+		try{
+			list=dao.queryAll();
+		}finally{
+			dao.close();
+		}
+		if(list==null||list.size()==0)return null;
+		else return list.get(0);
+	}
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+import com.cyvino.taobao.demo.m1.NavMoreActivity;
+import com.cyvino.taobao.demo.m1.WebViewInClientActivity;
+
+/**
+ * Runs on the handler thread and reacts to load results: what 1 carries a ResultInfo, what 2
+ * carries a KeyValueItem from the weibo load.
+ */
+public class MoreHandler extends Handler{
+	final NavMoreActivity activity;
+	
+	public MoreHandler(NavMoreActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        
+        switch (msg.what) { 
+            case 1: {
+                ResultInfo resultInfo = (ResultInfo)msg.obj;
+ 
+                if (resultInfo != null) {
+                	if(resultInfo.isSuccess()){
+                		Intent intent = new Intent(activity,WebViewInClientActivity.class);				
+						// The extra key is the empty string, so the receiver must read that exact
+						// key.
+						intent.putExtra("",resultInfo.getMessage());				
+						activity.openActivity(intent);
+                	}
+                	else{
+                		activity.showToast(resultInfo.getName());
+                	}
+                }
+                
+                break;
+            }
+            
+            case 2: {
+            	KeyValueItem info=(KeyValueItem)msg.obj;
+            	// When info is null the else branch dereferences it, so a null payload throws
+            	// there.
+            	if(info!=null){
+            		Intent intent = new Intent(this.activity.context, WebViewInClientActivity.class);
+					// The item name holds the page address loaded in the web view.
+					intent.putExtra("webviewurl",info.getName());
+					intent.putExtra("text", "手机微博");						
+					activity.openActivity(intent);
+            	}
+            	else{
+            		activity.showToast(info.getValue());
+            	}
+            	
+            	break;
+            }
+                
+        }
+    }
+}

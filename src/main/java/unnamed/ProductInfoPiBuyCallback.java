@@ -1,0 +1,18 @@
+package unnamed;
+
+class ProductInfoPiBuyCallback implements ImageRequestListener {
+	final ProductInfoButtonClickListener listener;
+
+	ProductInfoPiBuyCallback(ProductInfoButtonClickListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void onResult(ImageRequest req, int color, Object resultBody) {
+		switch (color) {
+		case 2:
+			System.out.println("pibuy" + resultBody);
+			break;
+		}
+	}
+}

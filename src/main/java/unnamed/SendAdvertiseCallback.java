@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.cyvino.taobao.demo.m1.SendAdvertiseActivity;
+
+public class SendAdvertiseCallback implements ImageRequestListener {
+	final SendAdvertiseActivity activity;
+
+	public SendAdvertiseCallback(SendAdvertiseActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResult(ImageRequest req, int color, Object data) {
+		switch (color) {
+		case 2:
+			SendAdvertiseActivity.handleDefaultData(activity, data);
+			activity.hideLoading();
+			break;
+		case 3:
+			SendAdvertiseActivity.callNotifyDetail(activity, data);
+			activity.hideLoading();
+			break;
+		case 1:
+			SendAdvertiseActivity.callLoadingData(activity, data);
+			break;
+		}
+	}
+}
