@@ -15,6 +15,6 @@ public class CommentRefreshListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		ProductCommentActivity.incrementPageNo(this.activity);
-		this.activity.loadComments();
+		this.activity.loadData();
 	}
 }

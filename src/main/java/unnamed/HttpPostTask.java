@@ -12,6 +12,10 @@ public class HttpPostTask extends HttpTask {
 		
 		this.params = params;
 	}
+
+	public static HttpPostTask create(String url, Map params, LoadCallback callback) {
+		return new HttpPostTask(url, params, callback);
+	}
 	
 	@Override
 	protected void openConnection2(){

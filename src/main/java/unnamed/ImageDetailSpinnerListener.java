@@ -21,6 +21,6 @@ public class ImageDetailSpinnerListener implements
 	@Override
 	public void onItemSelected(AdapterView<?> arg0, View arg1, int index,
 			long arg3) {
-		ProductInfoDetailImgActivity.updateIndicator(activity, index);
+		ProductInfoDetailImgActivity.selectIndicator(activity, index);
 	}
 }

@@ -4,6 +4,7 @@ public class ListItem {
 	private String icon;
 	private String title;
 	private boolean checked;
+	private String message;
 	public String getTitle() {
 		return title;
 	}
@@ -12,6 +13,9 @@ public class ListItem {
 	}
 	public void setChecked(boolean checked) {
 		this.checked = checked;
+	}
+	public void setMessage(String message) {
+		this.message = message;
 	}
 	public void setTitle(String title) {
 		this.title = title;

@@ -9,7 +9,7 @@ import com.cyvino.taobao.demo.m1.WebViewInClientActivity;
 
 /**
  * Runs on the handler thread and reacts to load results: what 1 carries a ResultInfo, what 2
- * carries a KeyValueItem from the weibo load.
+ * carries a KeyValueItem from the weibo load, -1 a failed load.
  */
 public class MoreHandler extends Handler{
 	final NavMoreActivity activity;
@@ -43,9 +43,11 @@ public class MoreHandler extends Handler{
             
             case 2: {
             	KeyValueItem info=(KeyValueItem)msg.obj;
-            	// When info is null the else branch dereferences it, so a null payload throws
-            	// there.
-            	if(info!=null){
+            	// 没有读到回复按加载失败处理；没有链接时提示服务器的错误信息
+            	if(info==null){
+            		activity.showErrorDialog(activity.context);
+            	}
+            	else if(info.getName()!=null){
             		Intent intent = new Intent(this.activity.context, WebViewInClientActivity.class);
 					// The item name holds the page address loaded in the web view.
 					intent.putExtra("webviewurl",info.getName());
@@ -58,6 +60,9 @@ public class MoreHandler extends Handler{
             	
             	break;
             }
+            case -1:
+            	activity.showErrorDialog(activity.context);
+            	break;
                 
         }
     }

@@ -17,11 +17,11 @@ public class NotifyDetailCallback implements ImageRequestListener {
 	public void onResult(ImageRequest imageRequest, int resultCode, Object result) {
 		switch(resultCode) {
 		case 2:
-			NotifyDetailActivity.handleNotifyData(this.activity,result);
+			NotifyDetailActivity.onNotifyData(this.activity,result);
 			this.activity.hideLoading();
 			break;
 		case 3:
-			NotifyDetailActivity.showDefaultData(this.activity,result);
+			NotifyDetailActivity.onDefaultData(this.activity,result);
 			this.activity.hideLoading();
 			break;
 		}

@@ -65,12 +65,12 @@ public class NotifyTask extends TimerTask {
                 System.out.println("pushinfo传输值" + params);
                 // This logging line posts the form once, and the line below posts it again, so
                 // each run sends two requests.
-                System.out.println("Service 返回的值" + ApiRequest.getPhoneBlogUrl(HttpUtils.postForm(params, ApiUrls.getPushedInfoUrl())));
+                System.out.println("Service 返回的值" + ApiRequest.readStream(HttpUtils.postForm(params, ApiUrls.getPushedInfoUrl())));
                 System.out.println("----------------------------------------------");
                 Log.e("NotifyService", "服务启动");
 
                 // Null or empty list means nothing to show.
-                List pushes = JsonResponseParser.parsePushList(ApiRequest.getPhoneBlogUrl(HttpUtils.postForm(params, ApiUrls.getPushedInfoUrl())));
+                List pushes = JsonResponseParser.parsePushList(ApiRequest.readStream(HttpUtils.postForm(params, ApiUrls.getPushedInfoUrl())));
                 params.clear();
                 if (pushes != null && pushes.size() > 0) {
                     for (int i = 0; i < pushes.size(); i++) {

@@ -31,7 +31,7 @@ public class ProductInfoHandler extends Handler{
         case 1: {
 			ProductInfoActivity.setItem(this.activity,(Item)msg.obj);    		
         	if(ProductInfoActivity.getItem(this.activity)!=null){
-        		ProductInfoActivity.showItem(this.activity,ProductInfoActivity.getItem(this.activity));
+        		ProductInfoActivity.displayItem(this.activity,ProductInfoActivity.getItem(this.activity));
         	}
         	else{
         		this.activity.showToast("该商品可能已经下架了");
@@ -40,7 +40,7 @@ public class ProductInfoHandler extends Handler{
         	break;
         }
         case 999:{
-        	ProductInfoActivity.updateIndicator(this.activity, this.activity.selectedIndex);
+        	ProductInfoActivity.selectIndicator(this.activity, this.activity.selectedIndex);
         	System.out.println(this.activity.selectedIndex);
         	
         	// The indicator is updated before the gallery moves so both show the same index.

@@ -17,7 +17,7 @@ public class ProductInfoSpinnerListener implements
 	public void onItemSelected(AdapterView<?> arg0, View arg1, int index,
 			long arg3) {
 		activity.selectedIndex = index;
-		ProductInfoActivity.updateIndicator(activity, index);
+		ProductInfoActivity.selectIndicator(activity, index);
 	}
 
 	@Override

@@ -62,6 +62,6 @@ public class SearchResultHandler extends Handler {
         // Always runs after any message, so loading is hidden and sort buttons come back even on
         // failure.
         this.activity.hideLoading();
-        NavSearchActivity.enableSortButtons(this.activity);	  
+        NavSearchActivity.enableButtons(this.activity);	  
     }
 }

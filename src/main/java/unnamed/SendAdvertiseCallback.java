@@ -13,11 +13,11 @@ public class SendAdvertiseCallback implements ImageRequestListener {
 	public void onResult(ImageRequest req, int color, Object data) {
 		switch (color) {
 		case 2:
-			SendAdvertiseActivity.handleDefaultData(activity, data);
+			SendAdvertiseActivity.callNotifyDetail(activity, data);
 			activity.hideLoading();
 			break;
 		case 3:
-			SendAdvertiseActivity.callNotifyDetail(activity, data);
+			SendAdvertiseActivity.handleDefaultData(activity, data);
 			activity.hideLoading();
 			break;
 		case 1:

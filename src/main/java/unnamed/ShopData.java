@@ -4,7 +4,10 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.Feature;
+import com.alibaba.fastjson.serializer.SerializeConfig;
 import com.taobao.api.ApiException;
+import com.taobao.api.domain.Item;
 import com.taobao.api.domain.SellerCat;
 import com.taobao.api.request.ItemsSearchRequest;
 import com.taobao.api.request.SellercatsListGetRequest;
@@ -20,9 +23,9 @@ import java.util.List;
  * disk cache.
  */
 public class ShopData {// 保存到本地的類
-	private List cats = new ArrayList();// 用SellercatsListGetRequest獲取的分類
-	private List hotProducts = new ArrayList();
-	private List adItems = new ArrayList();
+	private List<SellerCat> cats = new ArrayList();// 用SellercatsListGetRequest獲取的分類
+	private List<Item> hotProducts = new ArrayList();
+	private List<Item> adItems = new ArrayList();
 	public static ShopData instance;
 	private static DiskCache cache;
 
@@ -125,7 +128,7 @@ public class ShopData {// 保存到本地的類
 		try {
 			dataOutput = cache.writeCache("Cyvino");
 			Log.d("Cyvino", JSON.toJSONString(instance));
-			dataOutput.writeUTF(JSON.toJSONString(instance));
+			dataOutput.writeUTF(JSON.toJSONString(instance, new SerializeConfig(true)));
 			dataOutput.flush();
 			dataOutput.close();
 		} catch (IOException e) {
@@ -144,7 +147,7 @@ public class ShopData {// 保存到本地的類
 			String readCache = cache.readCache("Cyvino",
 					System.currentTimeMillis() - 3600 * 1000).readUTF();
 			Log.d("Cyvino", readCache);
-			instance = JSON.parseObject(readCache, ShopData.class);
+			instance = JSON.parseObject(readCache, ShopData.class, Feature.SupportNonPublicField);
 			Log.d("Cyvino", "反序列化后的语句" + JSON.toJSONString(instance.cats));
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -22,7 +22,7 @@ public class SortButtonListener implements View.OnClickListener {
 
 		// Buttons stay disabled until the result handler enables them, so taps cannot overlap
 		// searches.
-		NavSearchActivity.disableSortButtons(this.activity);
+		NavSearchActivity.disableButtons(this.activity);
 		NavSearchActivity.setPageNo(this.activity, 1l);
 		if(NavSearchActivity.getClickHandler(this.activity).sortButtonId == b.getId()) {
 			NavSearchActivity.getClickHandler(this.activity).descending = !NavSearchActivity.getClickHandler(this.activity).descending;

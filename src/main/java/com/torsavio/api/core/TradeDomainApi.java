@@ -369,7 +369,7 @@ public class TradeDomainApi {
     public static ThreeTuples<Long, Trade[], Boolean> getTradesSoldIncrement(String fields, Map<String, String> params, String sessionKey) throws ApiException {
         Long TotalCount = (long)0;
         Trade[] trades = {};
-        // Stays false unless the response returns a trade list.
+        // Stays false unless the response comes without a count (use_has_next).
         Boolean hasNext = false;
         TradesSoldIncrementGetRequest req = new TradesSoldIncrementGetRequest();
 
@@ -430,8 +430,8 @@ public class TradeDomainApi {
         TradesSoldIncrementGetResponse res = (TradesSoldIncrementGetResponse) com.torsavio.api.core.OpenServiceClient.getClientAdapter().execute(req,
                 sessionKey);
         if (res.isSuccess()) {
-            if (res.getTrades() != null) {
-                // When trades come back, hasNext comes from the response and the count stays 0.
+            if (res.getTotalResults() == null) {
+                // With use_has_next no count comes back: hasNext comes from the response and the count stays 0.
                 hasNext = res.getHasNext();
                 trades = res.getTrades().toArray(trades);
             } else {

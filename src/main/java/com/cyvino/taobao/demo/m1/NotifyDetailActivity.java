@@ -116,7 +116,7 @@ public class NotifyDetailActivity extends Activity {
 				ApiUrls.getPushedInfoEffectUrl(), appId, this);
 		System.out.println(ApiUrls.getPushedInfoEffectUrl());
 		NotifyDetailCallback responseCallback = new NotifyDetailCallback(this);
-		request.setResponseCallback(responseCallback);
+		request.attach(responseCallback);
 	}
 
 	protected void showLoading() {

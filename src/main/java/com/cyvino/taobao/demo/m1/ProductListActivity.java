@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.ApiRequestFactory;
 import unnamed.ApiUrls;
-import unnamed.DialogCallback;
+import unnamed.ImageRequestListener;
 import unnamed.JsonResponseParser;
 import unnamed.ProductListAdapter;
 import unnamed.ProductListCallback;
@@ -23,7 +23,7 @@ import unnamed.ProductListItemClickListener;
 import unnamed.ProductListRefreshListener;
 import unnamed.ProductListSortClickListener;
 import unnamed.ProductListSortState;
-import unnamed.SearchResultAdapter;
+import unnamed.TaobaoItemAdapter;
 
 public class ProductListActivity extends BaseActivity {
 	private String tag = "ProductListActivity";
@@ -42,7 +42,7 @@ public class ProductListActivity extends BaseActivity {
 	private int maxRetries = 3;
 	// 商品列表适配器
 	private ProductListAdapter adapter;
-	private SearchResultAdapter productData;
+	private TaobaoItemAdapter productData;
 	// 查询条件:分类ID
 	private long catId;
 	// 查询条件:当前排序状态
@@ -56,8 +56,129 @@ public class ProductListActivity extends BaseActivity {
 	private int upIcon;
 	private int downIcon;
 
-	DialogCallback callback = new ProductListCallback(this);
+	ImageRequestListener callback = new ProductListCallback(this);
 	View.OnClickListener clickListener = new ProductListSortClickListener(this);
+
+	public static void callLoadData(ProductListActivity activity)
+	{
+		activity.loadData();
+	}
+
+	public static void callEnableButtons(ProductListActivity activity)
+	{
+		activity.enableButtons();
+	}
+
+	public static void callDisableButtons(ProductListActivity activity)
+	{
+		activity.disableButtons();
+	}
+
+	public static void handleApiData(ProductListActivity activity, Object retValue)
+	{
+		activity.parseApiData(retValue);
+	}
+
+	public static List getProductList(ProductListActivity activity)
+	{
+		return activity.productList;
+	}
+
+	public static List getAllProducts(ProductListActivity activity)
+	{
+		return activity.allProducts;
+	}
+
+	public static List setAllProducts(ProductListActivity activity, List allProducts)
+	{
+		activity.allProducts = allProducts;
+		return allProducts;
+	}
+
+	public static List getPendingProducts(ProductListActivity activity)
+	{
+		return activity.pendingProducts;
+	}
+
+	public static List setPendingProducts(ProductListActivity activity, List pendingProducts)
+	{
+		activity.pendingProducts = pendingProducts;
+		return pendingProducts;
+	}
+
+	public static TaobaoItemAdapter getProductData(ProductListActivity activity)
+	{
+		return activity.productData;
+	}
+
+	public static TaobaoItemAdapter setProductData(ProductListActivity activity, TaobaoItemAdapter productData)
+	{
+		activity.productData = productData;
+		return productData;
+	}
+
+	public static ProductListAdapter setAdapter(ProductListActivity activity, ProductListAdapter adapter)
+	{
+		activity.adapter = adapter;
+		return adapter;
+	}
+
+	public static ListView getListView(ProductListActivity activity)
+	{
+		return activity.listView;
+	}
+
+	public static int setPageNo(ProductListActivity activity, int pageNo)
+	{
+		activity.pageNo = pageNo;
+		return pageNo;
+	}
+
+	public static int incrementPageNo(ProductListActivity activity)
+	{
+		return activity.pageNo += 1;
+	}
+
+	public static int decrementPageNo(ProductListActivity activity)
+	{
+		return activity.pageNo -= 1;
+	}
+
+	public static String setSortOrder(ProductListActivity activity, String sortOrder)
+	{
+		activity.sortOrder = sortOrder;
+		return sortOrder;
+	}
+
+	public static ProductListSortState getState(ProductListActivity activity)
+	{
+		return activity.state;
+	}
+
+	public static int getUpIcon(ProductListActivity activity)
+	{
+		return activity.upIcon;
+	}
+
+	public static int getDownIcon(ProductListActivity activity)
+	{
+		return activity.downIcon;
+	}
+
+	public static Button getPriceButton(ProductListActivity activity)
+	{
+		return activity.priceButton;
+	}
+
+	public static Button getNewItemButton(ProductListActivity activity)
+	{
+		return activity.newItemButton;
+	}
+
+	public static Button getSellTimesButton(ProductListActivity activity)
+	{
+		return activity.sellTimesButton;
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -76,12 +197,12 @@ public class ProductListActivity extends BaseActivity {
 		loadData();
 	}
 
-	private void loadData() {
+	public void loadData() {
 		showLoading();
 		System.out.println(sortOrder.substring(0,1)+"\t"+sortOrder.substring(1,sortOrder.length()));
 		String sort = sortOrder.substring(0,1).equals("+")?"asc":"desc";
 		String sortby = sortOrder.substring(1,sortOrder.length());
-		ApiRequestFactory.createProductListRequest(ApiUrls.getProductListUrl(),catId+"",sortby,sort,pageSize+"",pageNo+"",context).execute(callback);
+		ApiRequestFactory.createProductListRequest(ApiUrls.getProductListUrl(),catId+"",sortby,sort,pageSize+"",pageNo+"",context).attach(callback);
 	}
 
 	private void initViews() {

@@ -20,7 +20,7 @@ import unnamed.ApiRequest;
 import unnamed.ApiUrls;
 import unnamed.DiskCache;
 import unnamed.JsonResponseParser;
-import unnamed.NotifyInfo;
+import unnamed.ItemInfo;
 import unnamed.ProductRequestFactory;
 import unnamed.SendAdvertiseAdapter;
 import unnamed.SendAdvertiseCallback;
@@ -35,10 +35,41 @@ public class SendAdvertiseActivity extends Activity {
 	private final String contentType = "text/html";
 	private final String charset = "utf-8";
 	private List adverts = new ArrayList();
-	private NotifyInfo notifyInfo;
+	private ItemInfo notifyInfo;
 	private ApiRequest httpTask;
 	private ListView listView;
 	private int pageNo = 1;
+
+	public static List getAdverts(SendAdvertiseActivity activity)
+	{
+		return activity.adverts;
+	}
+
+	public static int incrementPageNo(SendAdvertiseActivity activity)
+	{
+		return activity.pageNo += 1;
+	}
+
+	public static void callLoadAdverts(SendAdvertiseActivity activity)
+	{
+		activity.loadAdverts();
+	}
+
+	public static void callLoadingData(SendAdvertiseActivity activity, Object retValue)
+	{
+		activity.onLoadingData(retValue);
+	}
+
+	public static void callNotifyDetail(SendAdvertiseActivity activity, Object retValue)
+	{
+		activity.notifyDetailData(retValue);
+	}
+
+	public static void handleDefaultData(SendAdvertiseActivity activity, Object retValue)
+	{
+		activity.onDefaultData(retValue);
+	}
+
 	private void onDefaultData(Object retValue) {
 		System.out.println("|------------------------------|");
 		System.out.println("onDefaultData");
@@ -94,7 +125,7 @@ public class SendAdvertiseActivity extends Activity {
 		//创建查询用的对象
 		httpTask = ProductRequestFactory.createUnionRequest(ApiUrls.getUnionProductsUrl(), notifyInfo,pageNo,context);
 		SendAdvertiseCallback callback = new SendAdvertiseCallback(this);
-		httpTask.execute(callback);
+		httpTask.attach(callback);
 	}
 
 	protected void showLoading() {
@@ -121,8 +152,8 @@ public class SendAdvertiseActivity extends Activity {
 		context = this;
 		super.onCreate(savedInstanceState);
 		Intent intent = getIntent();
-		//将传过来的信息转成NotifyInfo对象
-		notifyInfo = (NotifyInfo)intent.getSerializableExtra("notifydetailinfo");
+		//将传过来的信息转成ItemInfo对象
+		notifyInfo = (ItemInfo)intent.getSerializableExtra("notifydetailinfo");
 		setContentView(R.layout.activity_sendadvertiselist);
 		//初始化列表,并且初始化分页组件
 		initViews();

@@ -50,6 +50,37 @@ public class SplashActivity extends BaseActivity {
 	// 消息句柄
 	public Handler handler = new SplashHandler(this);
 
+	public static void callSubmitDeviceInfo(SplashActivity activity)
+	{
+		activity.submitDeviceInfo();
+	}
+
+	public static void callFetchUserInfo(SplashActivity activity)
+	{
+		activity.fetchUserInfo();
+	}
+
+	public static void callDownloadApk(SplashActivity activity, String url)
+	{
+		activity.downloadApk(url);
+	}
+
+	public static void callInstallApk(SplashActivity activity)
+	{
+		activity.finishAndInstall();
+	}
+
+	public static int setDownloadProgress(SplashActivity activity, int downloadProgress)
+	{
+		activity.downloadProgress = downloadProgress;
+		return downloadProgress;
+	}
+
+	public static int addTotalProgress(SplashActivity activity, int count)
+	{
+		return activity.totalProgress += count;
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		context = this;
@@ -185,8 +216,7 @@ public class SplashActivity extends BaseActivity {
 		params.put("sign",sign);
 		System.out.println("提交的签名："+sign);
 		//发起绑定
-		String responseData = HttpUtils.postForm(params,ApiUrls.getSoftCodeUrl());
-		responseData = ApiRequest.getPhoneBlogUrl(responseData);
+		String responseData = ApiRequest.readStream(HttpUtils.postForm(params,ApiUrls.getSoftCodeUrl()));
 		MenuItem2 responseInfo = JsonResponseParser.parseUserInfo(responseData);
 		//清理参数
 		params.clear();
@@ -213,8 +243,8 @@ public class SplashActivity extends BaseActivity {
 		String sign = SignUtils.signParams(params, entersecret);
 		params.put("sign",sign);
 		//发起用户信息请求
-		String responseData = HttpUtils.postForm(params, ApiUrls.getLoginIdUrl());
-		ListItem responseInfo = JsonResponseParser.parseLogin(ApiRequest.getPhoneBlogUrl(responseData));
+		String responseData = ApiRequest.readStream(HttpUtils.postForm(params, ApiUrls.getLoginIdUrl()));
+		ListItem responseInfo = JsonResponseParser.parseLogin(responseData);
 		//保存登录名
 		params.clear();
 		if (responseInfo != null) {
@@ -253,8 +283,7 @@ public class SplashActivity extends BaseActivity {
 		}catch (Exception e){
 			e.printStackTrace();
 		}
-		String responseData = HttpUtils.postForm(params,ApiUrls.getCheckVersionUrl());
-		responseData= ApiRequest.getPhoneBlogUrl(responseData);
+		String responseData = ApiRequest.readStream(HttpUtils.postForm(params,ApiUrls.getCheckVersionUrl()));
 		System.out.println("version传递值"+params);
 		System.out.println("version返回值"+responseData);
 		FileEntry responseInfo=JsonResponseParser.parseVersion(responseData);

@@ -1,5 +1,6 @@
 package com.cyvino.taobao.demo.m1;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -23,6 +24,31 @@ public class WebViewInClientActivity extends BaseActivity {
 	private Handler handler;
 	private final String contentType = "text/html";
 	private final String charset = "utf-8";
+
+	public static Handler getHandler(WebViewInClientActivity activity)
+	{
+		return activity.handler;
+	}
+
+	public static String getContent(WebViewInClientActivity activity)
+	{
+		return activity.content;
+	}
+
+	public void hideProgress()
+	{
+		hideLoading();
+	}
+
+	public void showError(String message)
+	{
+		showToast(message);
+	}
+
+	public void onLoadFailed(Activity activity)
+	{
+		handleLoadFailure(activity);
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

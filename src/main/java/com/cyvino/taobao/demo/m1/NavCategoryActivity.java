@@ -1,0 +1,92 @@
+package com.cyvino.taobao.demo.m1;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.cyvino.taobao.demo.m1.oldpackage.taobaosikejiaju1398.R;
+
+import java.util.List;
+
+import unnamed.ApiRequestFactory;
+import unnamed.ApiUrls;
+import unnamed.CategoryAdapter;
+import unnamed.CategoryLoadThread2;
+import unnamed.JsonResponseParser;
+import unnamed.NavCategoryHandler;
+import unnamed.NavCategoryItemClickListener;
+import unnamed.NavCategoryResultListener;
+import unnamed.NavCategorySearchClickListener;
+import unnamed.OrderInfo;
+
+/*子分类的界面*/
+public class NavCategoryActivity extends BaseActivity{
+
+	public Handler handler;
+
+	/*分类列表*/
+	private ListView listView;
+	private List categories;
+
+	/*搜索框*/
+	private EditText searchBox;
+
+	/*上级分类的id*/
+	private long catId;
+
+	public static List getCategories(NavCategoryActivity activity)
+	{
+		return activity.categories;
+	}
+
+	public static long getCatId(NavCategoryActivity activity)
+	{
+		return activity.catId;
+	}
+
+	public static EditText getSearchBox(NavCategoryActivity activity)
+	{
+		return activity.searchBox;
+	}
+
+	public static void handleResult(NavCategoryActivity activity, Object result)
+	{
+		activity.showCategories(result);
+	}
+
+	/*解析后台返回的分类并显示*/
+	private void showCategories(Object result)
+	{
+		System.out.println("api处理的数据" + result);
+		categories = JsonResponseParser.parseCategories(result.toString());
+		if (categories != null) {
+			listView.setAdapter(new CategoryAdapter(context, listView, categories));
+		}
+	}
+
+	/*加载子分类*/
+	@Override
+	public void loadData()
+	{
+		startLoading();
+		ApiRequestFactory.createFatherTypeRequest(ApiUrls.getCategoryUrl(), catId + "", context)
+				.attach(new NavCategoryResultListener(this));
+		loadThread = new CategoryLoadThread2(this);
+		loadThread.start();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		context = this;
+		super.initContent(savedInstanceState, R.layout.activity_category);
+		catId = ((OrderInfo) getIntent().getSerializableExtra("producttype")).getId();
+		handler = new NavCategoryHandler(this);
+		listView = (ListView) findViewById(R.id.categorylistview);
+		listView.setOnItemClickListener(new NavCategoryItemClickListener(this));
+		searchBox = (EditText) findViewById(R.id.searchkeyword);
+		findViewById(R.id.searchbutton).setOnClickListener(new NavCategorySearchClickListener(this));
+		loadData();
+	}
+}

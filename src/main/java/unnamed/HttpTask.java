@@ -1,0 +1,37 @@
+package unnamed;
+
+// 以TaskMessage经TaskResultHandler回调的AsyncLoader
+public abstract class HttpTask extends AsyncLoader
+{
+	protected HttpTask(String url, LoadCallback callback)
+	{
+		super(url, callback, new TaskResultHandler());
+	}
+
+	@Override
+	protected Object message(Object data)
+	{
+		return new TaskMessage(this, callback, data);
+	}
+
+	public void execute()
+	{
+		start();
+	}
+
+	@Override
+	protected void prepareConnection()
+	{
+		openConnection2();
+	}
+
+	@Override
+	protected void executeRequest()
+	{
+		run();
+	}
+
+	protected abstract void openConnection2();
+
+	protected abstract void run();
+}

@@ -1,0 +1,17 @@
+// Stand-in for the TOP Java SDK (com.taobao.api, not served by any registry).
+package com.taobao.api.domain;
+
+import com.taobao.api.TaobaoObject;
+import com.taobao.api.internal.mapping.ApiField;
+
+public class Sku extends TaobaoObject {
+
+	private static final long serialVersionUID = 1L;
+
+	@ApiField("sku_id")
+	private Long skuId;
+
+	public Long getSkuId() {
+		return this.skuId;
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for the TOP Java SDK (com.taobao.api, not served by any registry).
+package com.taobao.api.request;
+
+import com.taobao.api.BaseTaobaoRequest;
+import com.taobao.api.response.HuabaoPosterGetResponse;
+
+/** TOP API: taobao.huabao.poster.get */
+public class HuabaoPosterGetRequest extends BaseTaobaoRequest<HuabaoPosterGetResponse> {
+
+	private Long posterId;
+
+	public void setPosterId(Long posterId) {
+		this.posterId = posterId;
+	}
+}
