@@ -327,7 +327,7 @@ public class ShopServer {
 	/**
 	 * One row per TOP method: the data table it reads, where the records go in the reply ("item" = one record,
 	 * "items/item" = a list, a trailing ":field" lists that field only, "." = the record's fields at the top),
-	 * flags (S session needed, P paged [default size digits], T total_results, L last_modified, H has_next,
+	 * flags (S session needed, P paged [default size digits], T total_results, L last_modified, H has_next instead of total_results when use_has_next=true,
 	 * D distinct, K the record's own sub-object of the reply's name) and filters "param op field":
 	 * = equal, ~ words in, , in the list, &amp; lists overlap, &gt; at least, &lt; at most, ^ equal (or the session's nick),
 	 * !field=value fixed, @field|field the session's nick. Empty parameters do not filter.
@@ -510,8 +510,9 @@ public class ShopServer {
 					}
 					body.put(path[0], inner);
 				}
-				if (m.flags.contains("T")) body.put("total_results", total);
-				if (m.flags.contains("H")) body.put("has_next", (long) pageNo * size < total);
+				boolean hasNext = m.flags.contains("H") && "true".equals(p.get("use_has_next"));
+				if (m.flags.contains("T") && !hasNext) body.put("total_results", total);
+				if (hasNext) body.put("has_next", (long) pageNo * size < total);
 			}
 			if (m.flags.contains("L")) body.put("last_modified", data.get("last_modified"));
 		}

@@ -158,11 +158,11 @@ public class ShopData {// 保存到本地的類
 
 	}
 
-	public List getHotProducts() {
+	public List<Item> getHotProducts() {
 		return hotProducts;
 	}
 
-	public List getAdItems() {
+	public List<Item> getAdItems() {
 		return adItems;
 	}
 

@@ -8,24 +8,10 @@ public class SellerCat extends TaobaoObject {
 
 	private static final long serialVersionUID = 1L;
 
-	@ApiField("cid")
-	private Long cid;
-
 	@ApiField("parent_cid")
 	private Long parentCid;
 
-	@ApiField("name")
-	private String name;
-
-	public Long getCid() {
-		return this.cid;
-	}
-
 	public Long getParentCid() {
 		return this.parentCid;
-	}
-
-	public String getName() {
-		return this.name;
 	}
 }

@@ -9,6 +9,7 @@ public class HuabaoSpecialpostersGetRequest extends BaseTaobaoRequest<HuabaoSpec
 
 	private String channelIds;
 	private String type;
+	private Long number;
 
 	public void setChannelIds(String channelIds) {
 		this.channelIds = channelIds;
@@ -16,5 +17,9 @@ public class HuabaoSpecialpostersGetRequest extends BaseTaobaoRequest<HuabaoSpec
 
 	public void setType(String type) {
 		this.type = type;
+	}
+
+	public void setNumber(Long number) {
+		this.number = number;
 	}
 }

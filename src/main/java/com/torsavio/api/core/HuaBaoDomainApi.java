@@ -212,10 +212,10 @@ public class HuaBaoDomainApi {
         if (channelIds != null) {
             request.setChannelIds(channelIds);
         }
-        // The default of 10 is never set on the request, so number has no effect on the call.
         if (number == null) {
             number = 10L;
         }
+        request.setNumber(number);
         if (type != null) {
             request.setType(type);
         }

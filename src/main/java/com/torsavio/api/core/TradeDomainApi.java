@@ -433,12 +433,11 @@ public class TradeDomainApi {
             if (res.getTotalResults() == null) {
                 // With use_has_next no count comes back: hasNext comes from the response and the count stays 0.
                 hasNext = res.getHasNext();
-                trades = res.getTrades().toArray(trades);
             } else {
                 TotalCount = res.getTotalResults();
-                if (res.getTotalResults() > 0) {
-                    trades = res.getTrades().toArray(trades);
-                }
+            }
+            if (res.getTrades() != null) {
+                trades = res.getTrades().toArray(trades);
             }
             // Element order is count, trades, hasNext.
             return new ThreeTuples<Long, Trade[], Boolean>(TotalCount, trades, hasNext);

@@ -233,7 +233,7 @@ public class ProductListActivity extends BaseActivity {
 		//解析从服务器的响应
 		List serverProducts = JsonResponseParser.parseProducts(retValue.toString());
 		//有数据,处理数据
-		if(serverProducts!=null){
+		if(serverProducts!=null&&serverProducts.size()>0){
 			//加入商品列表
 			if (adapter == null) {
 				productList = serverProducts;
