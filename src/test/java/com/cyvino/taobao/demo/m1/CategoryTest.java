@@ -29,10 +29,7 @@ import unnamed.OrderInfo;
 public class CategoryTest {
 	@Before
 	public void startApp() {
-		ShopServer.start();
-		ShopServer.reset();
-		Robolectric.buildActivity(SplashActivity.class).setup();
-		Host.waitForStart(NavHomeActivity.class, 30000);
+		Host.startApp();
 	}
 
 	private static List<String> titles(List categories) {

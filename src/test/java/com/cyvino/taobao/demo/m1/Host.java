@@ -14,6 +14,8 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import shopserver.ShopServer;
+
 /**
  * Does the Android host's part under Robolectric: runs the main looper while the app's threads work,
  * starts the activities the app asks for, and reads what a screen shows.
@@ -57,6 +59,14 @@ public final class Host {
 			return found[0] != null;
 		}, ms);
 		return found[0];
+	}
+
+	/** Starts the stand-in server with fresh data and the app from SplashActivity; returns the home screen's intent. */
+	public static Intent startApp() {
+		ShopServer.start();
+		ShopServer.reset();
+		Robolectric.buildActivity(SplashActivity.class).setup();
+		return waitForStart(NavHomeActivity.class, 30000);
 	}
 
 	/** Creates, starts and resumes the activity as the host would for the intent. */

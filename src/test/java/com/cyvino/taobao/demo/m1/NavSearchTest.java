@@ -38,10 +38,7 @@ public class NavSearchTest {
 
 	@Before
 	public void startApp() {
-		ShopServer.start();
-		ShopServer.reset();
-		Robolectric.buildActivity(SplashActivity.class).setup();
-		Host.waitForStart(NavHomeActivity.class, 30000);
+		Host.startApp();
 	}
 
 	private NavSearchActivity open(String word) {

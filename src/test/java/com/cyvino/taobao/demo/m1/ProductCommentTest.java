@@ -25,10 +25,7 @@ import shopserver.ShopServer;
 public class ProductCommentTest {
 	@Before
 	public void setUp() {
-		ShopServer.start();
-		ShopServer.reset();
-		Robolectric.buildActivity(SplashActivity.class).setup();
-		Host.waitForStart(NavHomeActivity.class, 30000);
+		Host.startApp();
 	}
 
 	@Test

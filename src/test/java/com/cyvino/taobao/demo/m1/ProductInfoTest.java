@@ -34,10 +34,7 @@ import shopserver.ShopServer;
 public class ProductInfoTest {
 	@Before
 	public void setUp() {
-		ShopServer.start();
-		ShopServer.reset();
-		Robolectric.buildActivity(SplashActivity.class).setup();
-		Host.waitForStart(NavHomeActivity.class, 30000);
+		Host.startApp();
 	}
 
 	private static ProductInfoActivity open(long numIid) {

@@ -36,10 +36,7 @@ public class ProductListTest {
 
 	@Before
 	public void startApp() {
-		ShopServer.start();
-		ShopServer.reset();
-		Robolectric.buildActivity(SplashActivity.class).setup();
-		Host.waitForStart(NavHomeActivity.class, 30000);
+		Host.startApp();
 	}
 
 	private List<Double> prices() {
