@@ -28,7 +28,7 @@ public class ProductDetailActivity extends BaseActivity{
 	private void showDetail()
 	{
 		Log.d(tag, detailHtml);
-		detailText.setText(Html.fromHtml(detailHtml));
+		detailText.setText(Html.fromHtml(detailHtml, imageGetter, null));
 	}
 	/**
 	 * 初始化界面
