@@ -8,6 +8,7 @@ import com.cyvino.taobao.demo.m1.NavSearchActivity;
 import com.cyvino.taobao.demo.m1.oldpackage.taobaosikejiaju1398.R;
 import com.taobao.api.domain.Item;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,6 +33,10 @@ public class SearchResultHandler extends Handler {
         }
         case 1: {
 			NavSearchActivity.setItems(this.activity,(List<Item>)msg.obj);    		
+			// A fresh search that found nothing replaces the list with an empty one and keeps page 1.
+			if(NavSearchActivity.getItems(this.activity)==null&&NavSearchActivity.getSearchResult(this.activity)==null){
+				NavSearchActivity.setItems(this.activity,new ArrayList<Item>());
+			}
         	if(NavSearchActivity.getItems(this.activity)!=null){
         		// A null adapter marks a fresh search, so the list is replaced; otherwise the page
         		// is appended for paging.

@@ -83,8 +83,8 @@ public class NavSearchTest {
 		assertEquals(13980003L, Host.waitForStart(ProductInfoActivity.class, 5000).getSerializableExtra("num_iid"));
 	}
 
-	@Test
-	public void nextPageAppendsAndPastTheEndSaysNoMoreData() {
+	/** Opens a search for 实木 after adding ten more 实木 tables, so that it has a second page; returns the list's footer. */
+	private View openTwoPages() {
 		JSONArray items = ShopServer.data().getJSONArray("items");
 		for (int i = 0; i < 10; i++) {
 			JSONObject it = (JSONObject) items.getJSONObject(0).clone();
@@ -95,7 +95,12 @@ public class NavSearchTest {
 		open("实木");
 		assertEquals(10, shown(true).size());
 		ListView view = search.findViewById(R.id.productlistview);
-		View footer = view.getAdapter().getView(view.getAdapter().getCount() - 1, null, view);
+		return view.getAdapter().getView(view.getAdapter().getCount() - 1, null, view);
+	}
+
+	@Test
+	public void nextPageAppendsAndPastTheEndSaysNoMoreData() {
+		View footer = openTwoPages();
 		assertEquals("2", clickAndWait(footer).get("page_no"));
 		assertEquals(13, shown(true).size());
 		assertEquals("[2, 1, 0]", String.valueOf(NavSearchActivity.getShownItems(search).subList(10, 13).stream().map(o -> ((Item) o).getVolume()).toList()));
@@ -104,6 +109,23 @@ public class NavSearchTest {
 		assertEquals(13, shown(true).size());
 		assertEquals(search.getString(R.string.no_more_data), ShadowToast.getTextOfLatestToast());
 		assertEquals("3", clickAndWait(footer).get("page_no"));
+	}
+
+	@Test
+	public void aNewKeywordStartsAtPageOneAndOneWithNoMatchEmptiesTheList() {
+		View footer = openTwoPages();
+		assertEquals("2", clickAndWait(footer).get("page_no"));
+		View submit = search.findViewById(R.id.searchbutton);
+		NavSearchActivity.getKeywordView(search).setText("书架");
+		assertEquals("1", clickAndWait(submit).get("page_no"));
+		assertEquals(List.of("思科家居 实木书架 简约落地置物架"), shown(true));
+
+		NavSearchActivity.getKeywordView(search).setText("衣柜");
+		assertEquals("1", clickAndWait(submit).get("page_no"));
+		assertEquals(List.of(), shown(true));
+		assertEquals(1, ((ListView) search.findViewById(R.id.productlistview)).getAdapter().getCount());
+		assertEquals("2", clickAndWait(footer).get("page_no"));
+		assertEquals(1, NavSearchActivity.getPageNo(search));
 	}
 
 	@Test
