@@ -215,6 +215,9 @@ public class NavHomeActivity extends BaseActivity{
 		startLoading();
 		loadThread = new NavHomeLoadThread(this);
 		loadThread.start();
+		//后台的顶级分类
+		ApiRequestFactory.createFatherTypeRequest(ApiUrls.getCategoryUrl(), "0", context)
+				.attach(new NavHomeResultListener(this));
 	}
 
 	private void initViews()
@@ -238,9 +241,6 @@ public class NavHomeActivity extends BaseActivity{
 		super.initContent(savedInstanceState, R.layout.activity_home);
 		handler = new NavHomeHandler(this);
 		initViews();
-		//后台的顶级分类
-		ApiRequestFactory.createFatherTypeRequest(ApiUrls.getCategoryUrl(), "0", context)
-				.attach(new NavHomeResultListener(this));
 		loadData();
 	}
 

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
-import com.alibaba.fastjson.JSONArray;
 import com.cyvino.taobao.demo.m1.oldpackage.taobaosikejiaju1398.R;
 import com.cyvino.taobao.demo.m1.service.NotifyService;
 import com.cyvino.taobao.demo.m1.ui.LinearLayoutForListView;
@@ -23,7 +22,6 @@ import com.cyvino.taobao.demo.m1.ui.LinearLayoutForListView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -42,8 +40,7 @@ public class NavHomeTest {
 
 	/** Starts the app from the splash screen and waits until home shows products and categories. */
 	private static NavHomeActivity home() {
-		Robolectric.buildActivity(SplashActivity.class).setup();
-		NavHomeActivity home = Host.launch(NavHomeActivity.class, Host.waitForStart(NavHomeActivity.class, 30000));
+		NavHomeActivity home = Host.launch(NavHomeActivity.class, Host.startApp());
 		Host.runUntil(() -> NavHomeActivity.getProductView(home).getChildCount() > 0
 				&& NavHomeActivity.getCategoryView(home).getChildCount() > 0, 30000);
 		return home;
@@ -96,20 +93,22 @@ public class NavHomeTest {
 	}
 
 	@Test
-	public void failingGatewayShowsCachedDataWithErrorDialogAndRetryReloads() {
+	public void serverDownShowsCachedDataWithErrorDialogAndRetryReloadsProductsAndCategories() {
 		home(); // 成功的加载写入本地缓存
-		JSONArray apps = ShopServer.data().getJSONArray("apps");
-		ShopServer.data().put("apps", new JSONArray()); // TOP 拒绝应用的 app key
-		NavHomeActivity home = home();
+		ShopServer.stop();
+		NavHomeActivity home = Host.launch(NavHomeActivity.class, new Intent());
+		Host.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 30000);
 		AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("网络连接失败，请重试", shadowOf(error).getMessage().toString());
 		assertEquals(12, NavHomeActivity.getProductView(home).getChildCount());
 		assertTrue(Host.texts(NavHomeActivity.getProductView(home)).contains("记忆棉枕头"));
 		assertEquals(6, NavHomeActivity.getIndicatorLayout(home).getChildCount());
-		ShopServer.data().put("apps", apps);
+		assertEquals(0, NavHomeActivity.getCategoryView(home).getChildCount());
+		ShopServer.start();
 		ShopServer.data().getJSONArray("items").getJSONObject(4).put("title", "思科家居 乳胶枕头");
 		error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Host.runUntil(() -> Host.texts(NavHomeActivity.getProductView(home)).contains("乳胶枕头"), 30000);
+		Host.runUntil(() -> "客厅家具\n卧室家具\n灯具照明\n".equals(Host.texts(NavHomeActivity.getCategoryView(home))), 30000);
 	}
 
 	@Test
