@@ -16,13 +16,15 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -37,6 +39,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.function.BiPredicate;
@@ -44,10 +47,10 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 public class ShopServer {
 	/** JVM-wide mark of the running server, so a copy of this class in another class loader can take port 80 over. */
@@ -181,6 +184,11 @@ public class ShopServer {
 		if (path.equals("/router/rest")) {
 			record(v(p, "method"), p);
 			return top(p);
+		}
+		if (path.startsWith("/taobaoapi/")) {
+			JSONObject ent = first("enterprises", "enterkey", v(p, "key"));
+			if (ent == null) return fail("msg", "企业密钥不正确");
+			if (!md5(ent.getString("entersecret") + joined(p, "=", "&")).equalsIgnoreCase(v(p, "sign"))) return fail("msg", "签名不正确");
 		}
 		if (path.endsWith(".action")) return backend(path.substring(path.lastIndexOf('/') + 1, path.length() - 7), p);
 		if (path.equals("/syscheck.htm")) return "success";
@@ -428,9 +436,12 @@ public class ShopServer {
 		return m;
 	}
 
-	private static Object top(Map<String, String> p) {
+	private static Object top(Map<String, String> p) throws Exception {
 		String method = v(p, "method");
-		if (first("apps", "app_key", v(p, "app_key")) == null) return error(29, "Invalid app Key", null, null);
+		JSONObject app = first("apps", "app_key", v(p, "app_key"));
+		if (app == null) return error(29, "Invalid app Key", null, null);
+		String secret = app.getString("app_secret");
+		if (!md5(secret + joined(p, "", "") + secret).equalsIgnoreCase(v(p, "sign"))) return error(25, "Invalid signature", null, null);
 		Spec m = TOP.get(method);
 		if (m == null) return error(22, "Invalid method", null, null);
 		JSONObject session = first("sessions", "session", v(p, "session"));
@@ -628,6 +639,14 @@ public class ShopServer {
 		list("sessions").add(s);
 	}
 
+	/** What a sign covers: every parameter but sign, sorted by name, as name eq value, joined by and. */
+	private static String joined(Map<String, String> p, String eq, String and) {
+		StringBuilder b = new StringBuilder();
+		for (Map.Entry<String, String> e : new TreeMap<>(p).entrySet())
+			if (!e.getKey().equals("sign")) b.append(b.length() > 0 ? and : "").append(e.getKey()).append(eq).append(e.getValue());
+		return b.toString();
+	}
+
 	private static String token() {
 		return UUID.randomUUID().toString().replace("-", "");
 	}
@@ -664,33 +683,14 @@ public class ShopServer {
 	/** A small solid-colour PNG, the colour picked from the image's path. */
 	private static byte[] png(int seed) throws IOException {
 		int[] palette = {0xE53935, 0x1E88E5, 0x43A047, 0xFDD835, 0x8E24AA, 0xFB8C00, 0x00ACC1, 0x6D4C41};
-		int rgb = palette[Math.floorMod(seed, palette.length)], w = 32;
-		byte[] raw = new byte[w * (1 + w * 3)];
-		for (int i = 0; i < raw.length; i++) {
-			int x = i % (1 + w * 3);
-			raw[i] = x == 0 ? 0 : (byte) (rgb >> (16 - 8 * ((x - 1) % 3)));
-		}
-		ByteArrayOutputStream z = new ByteArrayOutputStream();
-		try (DeflaterOutputStream d = new DeflaterOutputStream(z)) {
-			d.write(raw);
-		}
+		BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = image.createGraphics();
+		g.setColor(new Color(palette[Math.floorMod(seed, palette.length)]));
+		g.fillRect(0, 0, 32, 32);
+		g.dispose();
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-		chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(w).put(new byte[] {8, 2, 0, 0, 0}).array());
-		chunk(out, "IDAT", z.toByteArray());
-		chunk(out, "IEND", new byte[0]);
+		ImageIO.write(image, "png", out);
 		return out.toByteArray();
-	}
-
-	private static void chunk(ByteArrayOutputStream out, String type, byte[] b) throws IOException {
-		CRC32 crc = new CRC32();
-		byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-		crc.update(t);
-		crc.update(b);
-		out.write(ByteBuffer.allocate(4).putInt(b.length).array());
-		out.write(t);
-		out.write(b);
-		out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
 	}
 
 	// ---------------------------------------------------------------- data helpers

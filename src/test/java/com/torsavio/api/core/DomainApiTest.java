@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.alibaba.fastjson.JSON;
 import com.taobao.api.ApiException;
 import com.taobao.api.domain.CollectItem;
 import com.taobao.api.domain.Trade;
@@ -137,6 +138,7 @@ public class DomainApiTest {
 	public void users() throws Exception {
 		assertEquals("tb_buyer01", UserDomainApi.getUser("tb_buyer01").getNick());
 		assertEquals(2, UserDomainApi.getUsers("tb_buyer01,tb_buyer02").length);
+		ShopServer.data().put("subscribes", JSON.parseArray("[{\"nick\":\"" + NICK + "\",\"status\":\"subscribeUser\"}]"));
 		assertEquals("subscribeUser", UserDomainApi.getUserSubscribe(NICK).getStatus());
 	}
 

@@ -3,8 +3,10 @@ package com.cyvino.taobao.demo.m1;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +23,8 @@ import shopserver.ShopServer;
  * starts the activities the app asks for, and reads what a screen shows.
  */
 public final class Host {
+	public static final String IMEI = "860000000000001";
+
 	private Host() {}
 
 	/** Runs the main looper until done holds; fails after ms milliseconds. */
@@ -65,8 +69,14 @@ public final class Host {
 	public static Intent startApp() {
 		ShopServer.start();
 		ShopServer.reset();
-		Robolectric.buildActivity(SplashActivity.class).setup();
+		splash();
 		return waitForStart(NavHomeActivity.class, 30000);
+	}
+
+	/** Launches SplashActivity as Android would on a phone whose IMEI is IMEI. */
+	public static SplashActivity splash() {
+		shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(IMEI);
+		return Robolectric.buildActivity(SplashActivity.class).setup().get();
 	}
 
 	/** Creates, starts and resumes the activity as the host would for the intent. */

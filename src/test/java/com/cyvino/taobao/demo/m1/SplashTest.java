@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Environment;
-import android.telephony.TelephonyManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyvino.taobao.demo.m1.service.NotifyService;
@@ -24,7 +23,6 @@ import java.util.zip.ZipFile;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -46,7 +44,7 @@ public class SplashTest {
 
 	/** Launches the splash screen and waits for the dialog it shows. */
 	private AlertDialog dialogOf(SplashActivity[] splash) {
-		splash[0] = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		splash[0] = Host.splash();
 		Host.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 30000);
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		ShadowAlertDialog.reset();
@@ -55,11 +53,10 @@ public class SplashTest {
 
 	@Test
 	public void firstStartRegistersLogsInAndLaterStartOnlyLogsIn() {
-		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
-		Robolectric.buildActivity(SplashActivity.class).setup();
+		Host.splash();
 		Host.waitForStart(NavHomeActivity.class, 30000);
 		JSONObject device = ShopServer.data().getJSONArray("devices").getJSONObject(0);
-		assertEquals("860000000000001", device.getString("hardcode"));
+		assertEquals(Host.IMEI, device.getString("hardcode"));
 		assertEquals(device.getString("appClientusernum"), prefs.getString("appclientusernum", ""));
 		assertEquals(device.getString("appDevicesoftid"), prefs.getString("appdevicesoftid", ""));
 		assertEquals("lg" + device.getString("appClientusernum"), prefs.getString("loginid", ""));
@@ -67,7 +64,7 @@ public class SplashTest {
 		assertEquals(NotifyService.class.getName(), service.getComponent().getClassName());
 		assertEquals("1", ShopServer.lastRequest("/clientservice/checkclientversion.action").get("versionnum"));
 		// 再次启动：已保存的设备只登录，不再注册
-		Robolectric.buildActivity(SplashActivity.class).setup();
+		Host.splash();
 		Host.waitForStart(NavHomeActivity.class, 30000);
 		assertEquals(1, ShopServer.requests("/taobaoapi/getSoftCodeAndUserCode.action").size());
 		assertEquals(2, ShopServer.requests("/taobaoapi/getLoginId.action").size());
