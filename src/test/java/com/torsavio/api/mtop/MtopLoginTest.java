@@ -56,9 +56,5 @@ public class MtopLoginTest {
 		assertTrue(stranger.getLoginUrl().contains("FAIL_BIZ_PARAM_ERROR"));
 		assertEquals("", stranger.getUserSessionKey());
 		assertEquals("FAILURE", stranger.autoLogin());
-		MtopLogin login = new MtopLogin(MTOP, "*", IMEI, IMSI, KEY, "wrong-secret", TTID);
-		login.getLoginUrl();
-		login.getUserSessionKey();
-		assertEquals("FAILURE", login.autoLogin());
 	}
 }

@@ -2,14 +2,9 @@ package com.cyvino.taobao.demo.m1;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import shopserver.ShopServer;
 
 /**
  * The start: the stand-in server up, SplashActivity launched as Android would, the main looper run
@@ -19,10 +14,7 @@ import shopserver.ShopServer;
 public class StartTest {
 	@Test
 	public void splashReachesHomeScreen() {
-		ShopServer.start();
-		Robolectric.buildActivity(SplashActivity.class).setup();
-		Intent intent = Host.waitForStart(NavHomeActivity.class, 30000);
-		NavHomeActivity home = Host.launch(NavHomeActivity.class, intent);
+		NavHomeActivity home = Host.launch(NavHomeActivity.class, Host.startApp());
 		Host.runUntil(() -> NavHomeActivity.getProductView(home).getChildCount() > 0
 				&& NavHomeActivity.getCategoryView(home).getChildCount() > 0, 30000);
 		String screen = Host.texts(home.getWindow().getDecorView());

@@ -11,9 +11,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.cyvino.taobao.demo.m1.Host;
-import com.cyvino.taobao.demo.m1.NavHomeActivity;
 import com.cyvino.taobao.demo.m1.ProductInfoActivity;
-import com.cyvino.taobao.demo.m1.SplashActivity;
 import com.cyvino.taobao.demo.m1.oldpackage.taobaosikejiaju1398.R;
 import com.weibo.net.AccessToken;
 import com.weibo.net.Weibo;
@@ -21,7 +19,6 @@ import com.weibo.net.Weibo;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -52,8 +49,7 @@ public class ShareToWeiboTest {
 		AccessInfoDao dao = new AccessInfoDao(RuntimeEnvironment.getApplication()).open();
 		dao.insert(info);
 		dao.close();
-		Robolectric.buildActivity(SplashActivity.class).setup(); // 启动时设好淘宝SDK
-		Host.waitForStart(NavHomeActivity.class, 30000);
+		Host.startApp(); // 启动时设好淘宝SDK
 		ProductInfoActivity product = Host.launch(ProductInfoActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), ProductInfoActivity.class).putExtra("num_iid", 13980002L));
 		Host.runUntil(() -> ProductInfoActivity.getItem(product) != null, 20000);
