@@ -13,6 +13,7 @@ import unnamed.ApiRequestFactory;
 import unnamed.ApiUrls;
 import unnamed.CategoryAdapter;
 import unnamed.CategoryLoadThread2;
+import unnamed.ImageRequestListener;
 import unnamed.JsonResponseParser;
 import unnamed.NavCategoryHandler;
 import unnamed.NavCategoryItemClickListener;
@@ -26,7 +27,7 @@ public class NavCategoryActivity extends BaseActivity{
 	public Handler handler;
 
 	/*分类列表*/
-	private ListView listView;
+	protected ListView listView;
 	private List categories;
 
 	/*搜索框*/
@@ -69,10 +70,16 @@ public class NavCategoryActivity extends BaseActivity{
 	@Override
 	public void loadData()
 	{
+		loadCategories(catId, new NavCategoryResultListener(this), new CategoryLoadThread2(this));
+	}
+
+	/*加载 parentId 下的分类：后台的分类交给 listener 显示，thread 刷新本地分类*/
+	protected void loadCategories(long parentId, ImageRequestListener listener, Thread thread)
+	{
 		startLoading();
-		ApiRequestFactory.createFatherTypeRequest(ApiUrls.getCategoryUrl(), catId + "", context)
-				.attach(new NavCategoryResultListener(this));
-		loadThread = new CategoryLoadThread2(this);
+		ApiRequestFactory.createFatherTypeRequest(ApiUrls.getCategoryUrl(), parentId + "", context)
+				.attach(listener);
+		loadThread = thread;
 		loadThread.start();
 	}
 
