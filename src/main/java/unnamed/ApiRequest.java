@@ -61,6 +61,8 @@ public class ApiRequest extends ImageRequest {
         		e.printStackTrace();
         	} catch (IOException e) {
         		e.printStackTrace();
+        	} finally {
+        		try { is.close(); } catch (IOException ignore) {}
         	}
         }
         return result;

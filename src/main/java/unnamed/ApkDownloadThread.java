@@ -11,6 +11,7 @@ import java.io.InputStream;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -43,6 +44,10 @@ public class ApkDownloadThread extends Thread {
 			HttpResponse response = client.execute(get);
 			HttpEntity entity = response.getEntity();
 			long length = entity.getContentLength();
+			// 服务器报错时不保存也不安装
+			if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
+				throw new IOException("download failed: " + response.getStatusLine());
+			}
 
 			SplashActivity.setDownloadProgress(activity,
 					(int) entity.getContentLength());
@@ -53,19 +58,27 @@ public class ApkDownloadThread extends Thread {
 						AppConfig.apkName);
 				System.out.println(file.getAbsolutePath());
 				fileOutputStream = new FileOutputStream(file);
-				byte[] b = new byte[1024];
-				int charb = -1;
-				while ((charb = is.read(b)) != -1) {
-					fileOutputStream.write(b, 0, charb);
-					SplashActivity.addTotalProgress(activity, charb);
+				try {
+					byte[] b = new byte[1024];
+					int charb = -1;
+					while ((charb = is.read(b)) != -1) {
+						fileOutputStream.write(b, 0, charb);
+						SplashActivity.addTotalProgress(activity, charb);
+					}
+				} finally {
+					fileOutputStream.close();
+					is.close();
 				}
 				SplashActivity.callInstallApk(activity);
 			}
 
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
+			// 下载失败：不更新，进入首页
+			activity.handler.sendEmptyMessage(2);
 		} catch (IOException e) {
 			e.printStackTrace();
+			activity.handler.sendEmptyMessage(2);
 		}
 	}
 }

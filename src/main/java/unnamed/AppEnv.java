@@ -32,7 +32,7 @@ public class AppEnv {
 		application = app;
 		try {
 			File tempFile = new File(Environment.getExternalStorageDirectory().getPath() + "/" + app.getPackageName());
-			if (tempFile == null) {
+			if (!tempFile.exists()) {
 				tempFile.mkdir();
 			}
 			externalCachePath = Environment.getExternalStorageDirectory().getPath() + "/" + app.getPackageName() + "/";

@@ -182,9 +182,14 @@ public class BufferedDataInput extends InputStream
     	char[] outarray = new char[utflen];
 		byte[] inarray = new byte[utflen];
 		
-		// One read call may return fewer than utflen bytes; the decode still runs over the whole
-		// array.
-		read(inarray);
+		// One read call may return fewer than utflen bytes, so read until the array is full.
+		for (int got = 0, n; got < utflen; got += n)
+		{
+			if ((n = read(inarray, got, utflen - got)) < 0)
+			{
+				throw new EOFException();
+			}
+		}
 		
 		int outcnt = 0;
         int count = 0;

@@ -65,13 +65,18 @@ public class BufferedDataOutput extends OutputStream
         flush();
 
         int result;
-        // copy buffer
-        while ((result = stream.read(buffer)) > 0)
+        try
         {
-        	out.write(buffer, 0, result);
+            // copy buffer
+            while ((result = stream.read(buffer)) > 0)
+            {
+            	out.write(buffer, 0, result);
+            }
         }
-        
-        stream.close();
+        finally
+        {
+            stream.close();
+        }
         flush();
     }
     

@@ -12,7 +12,8 @@ import com.taobao.api.response.TraderatesSearchResponse;
 import java.util.List;
 
 /**
- * Fetches one page of trade rates for the item and store, and sends them to the handler as what 1.
+ * Fetches one page of trade rates for the item and store, and sends them to the handler as what 1,
+ * or -1 when the load fails.
  */
 public class CommentLoadThread extends Thread{
 	final ProductCommentActivity activity;
@@ -56,8 +57,10 @@ public class CommentLoadThread extends Thread{
 			 ProductCommentActivity.getHandler(this.activity).sendMessage(msg);			 
 		 } catch (ApiException e) {
 			 e.printStackTrace();
+			 ProductCommentActivity.getHandler(this.activity).sendEmptyMessage(-1);
 		 }  catch (Exception e) {
 			 e.printStackTrace(); 
+			 ProductCommentActivity.getHandler(this.activity).sendEmptyMessage(-1);
 		 }			 
 	 }
 }

@@ -29,7 +29,7 @@ public class ContentHelper {
 		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo netInfo = cm.getActiveNetworkInfo();
-		return netInfo != null;
+		return netInfo != null && netInfo.isConnected();
 	}
 	// Returns the first stored record, or null if there is none
 	public static AccessInfo getFirstRecord(Context context){

@@ -48,9 +48,10 @@ public class DiskCache {
 
     @SuppressWarnings("unchecked")
     private void loadIndex() {
+        FileInputStream inputStream = null;
         try {
             entries.clear();
-            FileInputStream inputStream = new FileInputStream(configFile);
+            inputStream = new FileInputStream(configFile);
             BufferedDataInput bufferedDataInput = new BufferedDataInput(
                     inputStream);
             int size = bufferedDataInput.readInt();
@@ -64,6 +65,10 @@ public class DiskCache {
             }
         } catch (Exception e) {
             Log.e(getClass().getSimpleName(), e.toString());
+        } finally {
+            if (inputStream != null) {
+                try { inputStream.close(); } catch (Exception ignore) {}
+            }
         }
     }
 
@@ -72,8 +77,9 @@ public class DiskCache {
     }
 
     private void saveIndex() {
+        FileOutputStream outputStream = null;
         try {
-            FileOutputStream outputStream = new FileOutputStream(configFile);
+            outputStream = new FileOutputStream(configFile);
             BufferedDataOutput dataOutput = new BufferedDataOutput(outputStream);
             dataOutput.writeInt(entries.size());
             Set keyset = entries.entrySet();
@@ -90,6 +96,10 @@ public class DiskCache {
             dataOutput.close();
         } catch (Exception e) {
             Log.e(getClass().getSimpleName(), e.toString());
+        } finally {
+            if (outputStream != null) {
+                try { outputStream.close(); } catch (Exception ignore) {}
+            }
         }
     }
 

@@ -41,6 +41,7 @@ public class HttpUtils {
                 inputStream=httpEntity.getContent();
                 
         } catch (Exception e) {
+        	e.printStackTrace();
 		}  return inputStream;
 	}
 }

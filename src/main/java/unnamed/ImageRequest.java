@@ -74,26 +74,25 @@ public abstract class ImageRequest
 	
 	protected void deliverResult(int state, Object result)
 	{
-		// Only the weak reference is set; result stays null, so hasNoResult() stays true.
+		// Only the weak reference is set; getResult() reads the result through it.
 		resultRef = new WeakReference(result); 
 		this.listener.onResult(this, state, result);
 	}
 	
 	public Object getResult()
 	{
-		return result;
+		return resultRef != null ? resultRef.get() : result;
 	}
 	
 	// 3: 加载出错
 	protected void fail(String commonError)
 	{
-		// The state field is not updated for errors.
-		listener.onResult(this, 3, commonError);
+		notifyState(3, commonError);
 	}
 	
 	public boolean hasNoResult()
 	{
-		return result == null;
+		return getResult() == null;
 	}
 	
 	// 先取弱引用中的结果，没有则读缓存

@@ -27,7 +27,7 @@ class ImageViewUpdater implements ImageRequestListener
                 // find the item view
                 ImageView view = (ImageView) adapter.rootView.findViewWithTag(request);
 
-                if (view != null && request.hasNoResult())
+                if (view != null && !request.hasNoResult())
                 {
                     view.setImageBitmap((Bitmap)request.getResult());
                     view.setTag(request);

@@ -16,7 +16,9 @@ public class NavHomeSelectListener implements AdapterView.OnItemSelectedListener
 	public void onItemSelected(AdapterView<?> parent, View v, int position,
 			long id) {
 		// The position is stored so that auto-scroll continues from the item the user selected.
-		activity.selectedIndex = position;
+		synchronized (activity) {
+			activity.selectedIndex = position;
+		}
 		NavHomeActivity.updateIndicator(activity, position);
 
 	}

@@ -14,10 +14,12 @@ public class NavHomeSlideTask extends TimerTask {
 	@Override
 	public void run() {
 		// Wraps to 0 after the last image. With 3 images the order is 0, 1, 2, 0.
-		if (activity.selectedIndex >= (activity.imageCount - 1))
-			activity.selectedIndex = 0;
-		else
-			activity.selectedIndex++;
+		synchronized (activity) {
+			if (activity.selectedIndex >= (activity.imageCount - 1))
+				activity.selectedIndex = 0;
+			else
+				activity.selectedIndex++;
+		}
 		NavHomeActivity.getHandler(activity).sendEmptyMessage(999);
 	}
 

@@ -9,7 +9,7 @@ public class PathUtils {
 	}
 
 	public static String getFileExtension(String allPath) {
-		return StringUtils.isEmpty(allPath) ? "" : allPath.substring(allPath
+		return StringUtils.isEmpty(allPath) || allPath.lastIndexOf('.') < 0 ? "" : allPath.substring(allPath
 				.lastIndexOf('.') + 1);
 	}
 }

@@ -13,10 +13,12 @@ public class ProductInfoImageSwitchTask extends TimerTask {
 
 	@Override
 	public void run() {
-		if (activity.selectedIndex >= activity.imageCount - 1) {
-			activity.selectedIndex = 0;
-		} else {
-			activity.selectedIndex++;
+		synchronized (activity) {
+			if (activity.selectedIndex >= activity.imageCount - 1) {
+				activity.selectedIndex = 0;
+			} else {
+				activity.selectedIndex++;
+			}
 		}
 		ProductInfoActivity.getHandler(activity).sendEmptyMessage(999);
 	}

@@ -16,7 +16,9 @@ public class ProductInfoSpinnerListener implements
 	@Override
 	public void onItemSelected(AdapterView<?> arg0, View arg1, int index,
 			long arg3) {
-		activity.selectedIndex = index;
+		synchronized (activity) {
+			activity.selectedIndex = index;
+		}
 		ProductInfoActivity.selectIndicator(activity, index);
 	}
 

@@ -45,9 +45,9 @@ public class SearchThread extends Thread {
 				ItemsSearchResponse itemSearch = TaobaoClientHolder.getClient().execute(req);
 				if(itemSearch==null){
 					System.out.println("response is null");
+					NavSearchActivity.getHandler(this.activity).sendEmptyMessage(-1);
 				}
-				// A null response is only printed, so this call then throws on it.
-				if (itemSearch.getItemSearch() != null) {
+				else if (itemSearch.getItemSearch() != null) {
 					Message msg = NavSearchActivity.getHandler(this.activity).obtainMessage(1,
 					itemSearch.getItemSearch().getItems());
 					NavSearchActivity.getHandler(this.activity).sendMessage(msg);

@@ -97,7 +97,7 @@ public class ShopData {// 保存到本地的類
 		ItemsSearchResponse response;
 		try {
 			response = TaobaoClientHolder.getClient().execute(req);
-			instance.adItems = response.getItemSearch().getItems();
+			instance.hotProducts = response.getItemSearch().getItems();
 		} catch (ApiException e) {
 			e.printStackTrace();
 			throw new Exception("refreshHotproducts  dataerror");
@@ -115,7 +115,7 @@ public class ShopData {// 保存到本地的類
 		ItemsSearchResponse response;
 		try {
 			response = TaobaoClientHolder.getClient().execute(req);
-			instance.hotProducts = response.getItemSearch().getItems();
+			instance.adItems = response.getItemSearch().getItems();
 		} catch (ApiException e) {
 			e.printStackTrace();
 			throw new Exception("refreshAdItems  dataerror");

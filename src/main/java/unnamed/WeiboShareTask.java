@@ -10,8 +10,7 @@ import java.io.IOException;
 import java.net.MalformedURLException;
 
 /**
- * Background send; reports 1 on post, -1 when no access token exists. Exceptions are only printed
- * and send no message, so the progress dialog stays open.
+ * Background send; reports 1 on post, -1 when no access token exists or the post fails.
  */
 public class WeiboShareTask implements Runnable {
 
@@ -38,10 +37,13 @@ public class WeiboShareTask implements Runnable {
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            activity.resultHandler.sendEmptyMessage(-1);
         } catch (IOException e) {
             e.printStackTrace();
+            activity.resultHandler.sendEmptyMessage(-1);
         } catch (WeiboException e) {
             e.printStackTrace();
+            activity.resultHandler.sendEmptyMessage(-1);
         }
     }
 }

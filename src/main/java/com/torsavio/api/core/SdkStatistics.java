@@ -160,7 +160,7 @@ public class SdkStatistics {
         try {
             url = new URL(urlStr);
             connection = (HttpURLConnection) url.openConnection();
-            connection.setDoOutput(true);
+            connection.setDoOutput(false);
             connection.setDoInput(true);
             connection.setRequestMethod(REQUEST_METHOD_GET);
             connection.setUseCaches(false);

@@ -45,11 +45,10 @@ public class ShopDomainApi {
 		// An id of 1 is treated as unset and not sent.
 		if (pictureCategoryId != null && 1L != pictureCategoryId)
 			req.setPictureCategoryId(pictureCategoryId);
-		// These checks compare references, so only the literal "" instance is skipped. An equal
-		// empty string built at runtime is still sent.
-		if (pictureCategoryName != null && "" != pictureCategoryName)
+		// An empty name or type is not sent.
+		if (pictureCategoryName != null && !"".equals(pictureCategoryName))
 			req.setPictureCategoryName(pictureCategoryName);
-		if (type != null && "" != type)
+		if (type != null && !"".equals(type))
 			req.setType(type);
 		if (parentId != null && 1L != parentId)
 			req.setParentId(parentId);
@@ -224,9 +223,9 @@ public class ShopDomainApi {
 		ShopCat[] shopcats = new ShopCat[0];
 
 		ShopcatsListGetRequest req = new ShopcatsListGetRequest();
-		// Reference comparison as above. The default list ends in a trailing space that is sent as
-		// is.
-		req.setFields(fields == null || "" == fields ? "cid,parent_cid,name,is_parent "
+		// A null or blank fields argument falls back to the default list, which ends in a trailing
+		// space that is sent as is.
+		req.setFields(fields == null || fields.trim().equals("") ? "cid,parent_cid,name,is_parent "
 				: fields);
 
 		ShopcatsListGetResponse response = OpenServiceClient.getClientAdapter().execute(req);

@@ -82,7 +82,7 @@ public class NotifyDetailActivity extends Activity {
 
 				if (url != null) {
 
-					if (!url.startsWith("http://")) {
+					if (!url.startsWith("http://") && !url.startsWith("https://")) {
 						url = "http://" + url;
 					}
 					Intent intent = new Intent();

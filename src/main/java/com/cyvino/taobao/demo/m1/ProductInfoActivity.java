@@ -278,6 +278,7 @@ public class ProductInfoActivity extends BaseActivity{
 	
 	/*开启轮询*/
 	private void startAutoScroll(){
+		stopAutoScroll();
 		autoScrollTimer = new Timer();
 		autoScrollTimer.schedule(new ProductInfoImageSwitchTask(this),5000, 8000);
 	}
@@ -312,8 +313,8 @@ public class ProductInfoActivity extends BaseActivity{
 	
 	/*activity 运行到后台时候，释放轮询*/
 	@Override
-	protected void onPause() {
-		super.onPause();
+	protected void onStop() {
+		super.onStop();
 		//停止轮询
 		stopAutoScroll();
 	}

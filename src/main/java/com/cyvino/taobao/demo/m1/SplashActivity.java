@@ -49,6 +49,8 @@ public class SplashActivity extends BaseActivity {
 	private int totalProgress;
 	// 消息句柄
 	public Handler handler = new SplashHandler(this);
+	// 登录检查线程的消息循环
+	private Looper checkLooper;
 
 	public static void callSubmitDeviceInfo(SplashActivity activity)
 	{
@@ -93,6 +95,13 @@ public class SplashActivity extends BaseActivity {
 	@Override
 	public void reload() {
 		startChecks();
+	}
+
+	/*结束登录检查线程的消息循环*/
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (checkLooper != null) checkLooper.quitSafely();
 	}
 
 	/**
@@ -234,6 +243,7 @@ public class SplashActivity extends BaseActivity {
 	private void fetchUserInfo() {
 		//增加线程消息处理
 		Looper.prepare();
+		checkLooper = Looper.myLooper();
 		//组装请求数据
 		Map<String,String> params = new HashMap();
 		ProductRequestFactory.fillCommonParams(params,context);

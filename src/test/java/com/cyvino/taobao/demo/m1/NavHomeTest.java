@@ -19,6 +19,11 @@ import com.cyvino.taobao.demo.m1.oldpackage.taobaosikejiaju1398.R;
 import com.cyvino.taobao.demo.m1.service.NotifyService;
 import com.cyvino.taobao.demo.m1.ui.LinearLayoutForListView;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import shopserver.ShopServer;
+import unnamed.BufferedDataInput;
+import unnamed.BufferedDataOutput;
 
 /** Home screen, bottom navigation and exit (issue 4). */
 @RunWith(RobolectricTestRunner.class)
@@ -61,10 +68,10 @@ public class NavHomeTest {
 		NavHomeActivity home = home();
 		LinearLayoutForListView products = NavHomeActivity.getProductView(home);
 		assertEquals(12, products.getChildCount()); // 6 件商品，各带分隔线
-		assertTrue(Host.texts(products.getChildAt(0)).contains("记忆棉枕头")); // 销量最高
+		assertTrue(Host.texts(products.getChildAt(0)).contains("实木餐桌")); // 人气排序
 		assertEquals(6, NavHomeActivity.getIndicatorLayout(home).getChildCount());
 		assertEquals(6, NavHomeActivity.getGallery(home).getAdapter().getCount());
-		assertEquals("http://img.shopclient.example/items/13980001_1.png_310x310.jpg", home.imageUrls[0]);
+		assertEquals("http://img.shopclient.example/items/13980005_1.png_310x310.jpg", home.imageUrls[0]); // 销量最高
 		assertTrue(dotSelected(home, 0));
 		String cats = Host.texts(NavHomeActivity.getCategoryView(home));
 		assertEquals("客厅家具\n卧室家具\n灯具照明\n", cats);
@@ -79,10 +86,10 @@ public class NavHomeTest {
 		NavHomeActivity home = home();
 		Intent product = tap(NavHomeActivity.getProductView(home).getChildAt(2));
 		assertEquals(ProductInfoActivity.class.getName(), product.getComponent().getClassName());
-		assertEquals(13980008L, product.getLongExtra("num_iid", 0));
+		assertEquals(13980002L, product.getLongExtra("num_iid", 0));
 		Gallery gallery = NavHomeActivity.getGallery(home);
 		gallery.performItemClick(null, 1, 1);
-		assertEquals(13980002L, Host.nextStarted().getLongExtra("num_iid", 0));
+		assertEquals(13980008L, Host.nextStarted().getLongExtra("num_iid", 0));
 		LinearLayoutForListView cats = NavHomeActivity.getCategoryView(home);
 		Intent leaf = tap(cats.getChildAt(4));
 		assertEquals(ProductListActivity.class.getName(), leaf.getComponent().getClassName());
@@ -109,6 +116,33 @@ public class NavHomeTest {
 		error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Host.runUntil(() -> Host.texts(NavHomeActivity.getProductView(home)).contains("乳胶枕头"), 30000);
 		Host.runUntil(() -> "客厅家具\n卧室家具\n灯具照明\n".equals(Host.texts(NavHomeActivity.getCategoryView(home))), 30000);
+	}
+
+	@Test
+	public void reloadReplacesCategoriesAndMissingAdImageKeepsPlaceholder() {
+		Intent start = Host.startApp();
+		ShopServer.data().getJSONArray("items").getJSONObject(4).put("pic_url", "http://img.shopclient.example/items/gone");
+		NavHomeActivity home = Host.launch(NavHomeActivity.class, start);
+		Host.runUntil(() -> !ShopServer.requests("/items/gone_310x310.jpg").isEmpty(), 30000);
+		Host.run(500);
+		ImageView ad = (ImageView) NavHomeActivity.getGallery(home).getChildAt(0);
+		assertEquals(R.drawable.core_large_loading, shadowOf(ad.getDrawable()).getCreatedFromResId());
+		ShopServer.data().getJSONArray("categories").getJSONObject(0).put("appName", "客厅沙发");
+		home.reload();
+		Host.runUntil(() -> Host.texts(NavHomeActivity.getCategoryView(home)).contains("客厅沙发"), 30000);
+		assertEquals("客厅沙发\n卧室家具\n灯具照明\n", Host.texts(NavHomeActivity.getCategoryView(home)));
+	}
+
+	/** The cache's strings come whole even when the stream hands its bytes over in several reads. */
+	@Test
+	public void cachedTextIsReadWholeFromChunkedStream() throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		BufferedDataOutput out = new BufferedDataOutput(bytes);
+		out.writeUTF("思科家居 记忆棉枕头");
+		out.close();
+		byte[] b = bytes.toByteArray();
+		InputStream chunked = new SequenceInputStream(new ByteArrayInputStream(b, 0, 9), new ByteArrayInputStream(b, 9, b.length - 9));
+		assertEquals("思科家居 记忆棉枕头", new BufferedDataInput(chunked).readUTF());
 	}
 
 	@Test

@@ -93,6 +93,29 @@ public class SplashTest {
 	}
 
 	@Test
+	public void failedDownloadOpensHomeWithoutInstalling() {
+		ShopServer.data().getJSONObject("version").put("versionnum", 2);
+		SplashActivity[] splash = new SplashActivity[1];
+		// 服务器报错：更新包已撤下
+		AlertDialog offer = dialogOf(splash);
+		ShopServer.data().getJSONObject("version").put("packagepath", "http://www.shopclient.example/download/old.apk");
+		offer.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		assertEquals(NavHomeActivity.class.getName(), nextStartedAfterLoad().getComponent().getClassName());
+		// 下载途中断网
+		offer = dialogOf(splash);
+		ShopServer.stop();
+		offer.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		assertEquals(NavHomeActivity.class.getName(), nextStartedAfterLoad().getComponent().getClassName());
+		ShopServer.start();
+	}
+
+	private static Intent nextStartedAfterLoad() {
+		Intent[] next = new Intent[1];
+		Host.runUntil(() -> (next[0] = Host.nextStarted()) != null, 15000);
+		return next[0];
+	}
+
+	@Test
 	public void refusedLoginShowsDialogWhoseButtonFinishes() {
 		prefs.edit().putString("appclientusernum", "139899999999").putString("appdevicesoftid", "SD139899999999").commit();
 		SplashActivity[] splash = new SplashActivity[1];

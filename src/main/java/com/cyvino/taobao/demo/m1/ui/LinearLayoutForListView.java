@@ -63,11 +63,11 @@ public class LinearLayoutForListView extends LinearLayout
 	}
 
 	/**
-	 * Existing children are not removed first, so calling this again appends a second copy of
-	 * every item.
+	 * Replaces the children with one view per adapter item.
 	 */
 	public void populateViews()
 	{
+		removeAllViews();
 		int countAdapter = adapter.getCount();
 		
 		for (int countView = 0; countView < countAdapter; countView++)
