@@ -53,6 +53,13 @@ public final class Host {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
+	/** Runs the main looper until the app starts an activity, and returns its intent; fails after ms milliseconds. */
+	public static Intent nextStarted(long ms) {
+		Intent[] next = new Intent[1];
+		runUntil(() -> (next[0] = nextStarted()) != null, ms);
+		return next[0];
+	}
+
 	/** Waits until the app starts an activity of the given class, and returns its intent. */
 	public static Intent waitForStart(Class<? extends Activity> cls, long ms) {
 		Intent[] found = new Intent[1];

@@ -98,15 +98,13 @@ public class NotifyTest {
 	@Test
 	public void clickOutPushOpensBrowser() {
 		NotifyDetailActivity a = detail("2");
-		Intent[] i = new Intent[1];
-		Host.runUntil(() -> (i[0] = Host.nextStarted()) != null, 20000);
-		assertEquals(Intent.ACTION_VIEW, i[0].getAction());
-		assertEquals("http://www.shopclient.example/promo/summer.htm", i[0].getDataString());
+		Intent i = Host.nextStarted(20000);
+		assertEquals(Intent.ACTION_VIEW, i.getAction());
+		assertEquals("http://www.shopclient.example/promo/summer.htm", i.getDataString());
 		assertTrue(a.isFinishing());
 		// 已带 https:// 的链接原样打开
 		ShopServer.data().getJSONArray("pushes").getJSONObject(1).put("appHtmlurl", "https://www.shopclient.example/promo/summer.htm");
 		detail("2");
-		Host.runUntil(() -> (i[0] = Host.nextStarted()) != null, 20000);
-		assertEquals("https://www.shopclient.example/promo/summer.htm", i[0].getDataString());
+		assertEquals("https://www.shopclient.example/promo/summer.htm", Host.nextStarted(20000).getDataString());
 	}
 }

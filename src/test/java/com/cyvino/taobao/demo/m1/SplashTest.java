@@ -81,12 +81,11 @@ public class SplashTest {
 		assertTrue(splash[0].isFinishing());
 
 		dialogOf(splash).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-		Intent[] install = new Intent[1];
-		Host.runUntil(() -> (install[0] = Host.nextStarted()) != null, 30000);
+		Intent install = Host.nextStarted(30000);
 		File apk = new File(Environment.getExternalStorageDirectory(), "sikejiaju.apk");
-		assertEquals(Intent.ACTION_VIEW, install[0].getAction());
-		assertEquals(Uri.fromFile(apk), install[0].getData());
-		assertEquals("application/vnd.android.package-archive", install[0].getType());
+		assertEquals(Intent.ACTION_VIEW, install.getAction());
+		assertEquals(Uri.fromFile(apk), install.getData());
+		assertEquals("application/vnd.android.package-archive", install.getType());
 		try (ZipFile zip = new ZipFile(apk)) {
 			assertNotNull(zip.getEntry("version.txt"));
 		}
@@ -100,19 +99,13 @@ public class SplashTest {
 		AlertDialog offer = dialogOf(splash);
 		ShopServer.data().getJSONObject("version").put("packagepath", "http://www.shopclient.example/download/old.apk");
 		offer.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-		assertEquals(NavHomeActivity.class.getName(), nextStartedAfterLoad().getComponent().getClassName());
+		assertEquals(NavHomeActivity.class.getName(), Host.nextStarted(15000).getComponent().getClassName());
 		// 下载途中断网
 		offer = dialogOf(splash);
 		ShopServer.stop();
 		offer.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-		assertEquals(NavHomeActivity.class.getName(), nextStartedAfterLoad().getComponent().getClassName());
+		assertEquals(NavHomeActivity.class.getName(), Host.nextStarted(15000).getComponent().getClassName());
 		ShopServer.start();
-	}
-
-	private static Intent nextStartedAfterLoad() {
-		Intent[] next = new Intent[1];
-		Host.runUntil(() -> (next[0] = Host.nextStarted()) != null, 15000);
-		return next[0];
 	}
 
 	@Test
