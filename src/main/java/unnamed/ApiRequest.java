@@ -120,6 +120,6 @@ public class ApiRequest extends ImageRequest {
 			cacheTask = HttpPostTask.create(url, params,new ApiRequestCallback(this));
 
 		}
-		cacheTask.execute();
+		cacheTask.start();
 	}
 }

@@ -34,7 +34,7 @@ public abstract class AsyncLoader
 	// handler所需的消息对象
 	protected Object message(Object data)
 	{
-		return new TaskMessage2(this, callback, data);
+		return new LoaderMessage(this, callback, data);
 	}
 
 	public void start()

@@ -32,7 +32,7 @@ public class DateUtils {
 		} else {
 			date.setHours(currentHour + addHour);
 		}
-		return format2(date);
+		return format(date);
 	}
 
 	/**
@@ -63,7 +63,7 @@ public class DateUtils {
 	 *            "hh:mm:ss" 等等
 	 * @return 字符串
 	 */
-	public static String format2(Date date, String... patterns) {
+	public static String format(Date date, String... patterns) {
 		String pattern = "yyyy-MM-dd HH:mm:ss";
 		// Only the first pattern is used; extras are ignored.
 		if (patterns.length > 0)

@@ -23,7 +23,7 @@ public class HttpLoadTask extends AsyncLoader{
             finished = false;
         }catch(Exception ex){
             // message 1 carries the failure
-            handler.obtainMessage(1, new TaskMessage2(this, callback, ex)).sendToTarget();
+            handler.obtainMessage(1, new LoaderMessage(this, callback, ex)).sendToTarget();
         }
     }
 
@@ -45,12 +45,12 @@ public class HttpLoadTask extends AsyncLoader{
             Object result = callback.parseResponse(this, dataInput);
             if( result != null){
                 // message 3 carries the parsed result
-                handler.obtainMessage(3, new TaskMessage2(this, callback, result)).sendToTarget();
+                handler.obtainMessage(3, new LoaderMessage(this, callback, result)).sendToTarget();
             }else{
                 throw new IOException("error in reading content");
             }
         }catch(Exception ex){
-            handler.obtainMessage(1, new TaskMessage2(this, callback, ex)).sendToTarget();
+            handler.obtainMessage(1, new LoaderMessage(this, callback, ex)).sendToTarget();
         }finally {
             if(dataInput != null){
                 try{

@@ -18,7 +18,7 @@ public class HttpPostTask extends HttpTask {
 	}
 	
 	@Override
-	protected void openConnection2(){
+	protected void prepareConnection(){
 		try {
 			// Failures are reported through the handler as message 1 instead of thrown.
 			connection = (HttpURLConnection) new URL(url).openConnection();
@@ -39,7 +39,7 @@ public class HttpPostTask extends HttpTask {
 	
 	
 	@Override
-	protected void run() {
+	protected void executeRequest() {
 		BufferedDataInput __in = null;
 		try {
 			if (!cancelled) {

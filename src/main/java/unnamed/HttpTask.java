@@ -13,25 +13,4 @@ public abstract class HttpTask extends AsyncLoader
 	{
 		return new TaskMessage(this, callback, data);
 	}
-
-	public void execute()
-	{
-		start();
-	}
-
-	@Override
-	protected void prepareConnection()
-	{
-		openConnection2();
-	}
-
-	@Override
-	protected void executeRequest()
-	{
-		run();
-	}
-
-	protected abstract void openConnection2();
-
-	protected abstract void run();
 }

@@ -13,7 +13,7 @@ final class MessageDispatcher extends Handler
 	@Override
 	public final void handleMessage(Message msg) 
 	{
-		TaskMessage2 message = (TaskMessage2) msg.obj;
+		LoaderMessage message = (LoaderMessage) msg.obj;
 		AsyncLoader task = message.task;
 		LoadCallback callback = message.callback;
 		Object data = message.data;

@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.ApiRequestFactory;
 import unnamed.ApiUrls;
 import unnamed.CategoryAdapter;
-import unnamed.CategoryLoadThread2;
+import unnamed.NavCategoryLoadThread;
 import unnamed.ImageRequestListener;
 import unnamed.JsonResponseParser;
 import unnamed.NavCategoryHandler;
@@ -70,7 +70,7 @@ public class NavCategoryActivity extends BaseActivity{
 	@Override
 	public void loadData()
 	{
-		loadCategories(catId, new NavCategoryResultListener(this), new CategoryLoadThread2(this));
+		loadCategories(catId, new NavCategoryResultListener(this), new NavCategoryLoadThread(this));
 	}
 
 	/*加载 parentId 下的分类：后台的分类交给 listener 显示，thread 刷新本地分类*/

@@ -4,10 +4,10 @@ import android.os.Message;
 
 import com.cyvino.taobao.demo.m1.NavCategoryActivity;
 
-public class CategoryLoadThread2 extends Thread {
+public class NavCategoryLoadThread extends Thread {
 	final NavCategoryActivity activity;
 
-	public CategoryLoadThread2(NavCategoryActivity activity) {
+	public NavCategoryLoadThread(NavCategoryActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 // 消息分派的传输数据格式,由AsyncLoader和LoadCallback组成
 // task是执行的任务，callback是接收回调的对象
 // different callback has different data
-public class TaskMessage2
+public class LoaderMessage
 {
 	/**
 	 * The task the message is about; the dispatcher hands it back to the callback.
@@ -12,7 +12,7 @@ public class TaskMessage2
 	public final LoadCallback callback;
 	public final Object data; 
 	
-	TaskMessage2(AsyncLoader task, LoadCallback callback, Object data)
+	LoaderMessage(AsyncLoader task, LoadCallback callback, Object data)
 	{
 		this.task = task;
 		this.callback = callback;
