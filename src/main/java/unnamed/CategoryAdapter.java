@@ -10,7 +10,7 @@ import com.cyvino.taobao.demo.m1.oldpackage.taobaosikejiaju1398.R;
 import java.util.List;
 
 /**
- * Category rows from OrderInfo: left image and top text.
+ * Category rows from CategoryInfo: left image and top text.
  */
 public class CategoryAdapter extends ImageListAdapter {
 
@@ -43,12 +43,12 @@ public class CategoryAdapter extends ImageListAdapter {
 
     @Override
     protected Object[] loadItems(int position) {
-        OrderInfo orderInfo = (OrderInfo) items.get(position);
+        CategoryInfo category = (CategoryInfo) items.get(position);
 
         // Unlike the product adapters, the image request is made even for a null or empty URL.
-        Object[] objects = {new BitmapRequest(orderInfo.getImageUrl(),
+        Object[] objects = {new BitmapRequest(category.getImageUrl(),
                 imageLoader),
-                Html.fromHtml(orderInfo.getTitle()),};
+                Html.fromHtml(category.getTitle()),};
         return objects;
     }
 

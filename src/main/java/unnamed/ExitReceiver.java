@@ -16,10 +16,10 @@ public class ExitReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		// Finish only if the activity still has a context and the content layout id equals
-		// BaseActivity.getOwnerThreadId(activity); otherwise the broadcast is ignored.
+		// BaseActivity.getRootLayoutId(activity); otherwise the broadcast is ignored.
 		if (activity.context == null
 				|| BaseActivity.getContentLayout().getId() != BaseActivity
-						.getOwnerThreadId(activity))
+						.getRootLayoutId(activity))
 			return;
 		// 关闭当前Activity
 		activity.context.finish();

@@ -3,59 +3,59 @@ package unnamed;
 import java.io.Serializable;
 
 public class ItemInfo implements Serializable {
-	private String id;
-	private String title;
-	private String subtitle;
-	private String remark;
-	private boolean visible;
-	private boolean enabled;
-	private boolean checked;
-	private String imageUrl;
+	private String content;
+	private String unionId;
+	private String unionType;
+	private String message;
+	private boolean unionProduct;
+	private boolean clickOut;
+	private boolean valid;
+	private String htmlUrl;
 
-	public String getImageUrl() {
-		return imageUrl;
+	public String getHtmlUrl() {
+		return htmlUrl;
 	}
-	public void setImageUrl(String imageUrl) {
-		this.imageUrl = imageUrl;
+	public void setHtmlUrl(String htmlUrl) {
+		this.htmlUrl = htmlUrl;
 	}
-	public void setEnabled(boolean enabled) {
-		this.enabled = enabled;
+	public void setClickOut(boolean clickOut) {
+		this.clickOut = clickOut;
 	}
-	public String getTitle() {
-		return title;
+	public String getUnionId() {
+		return unionId;
 	}
-	public void setTitle(String title) {
-		this.title = title;
+	public void setUnionId(String unionId) {
+		this.unionId = unionId;
 	}
 
-	public void setVisible(boolean visible) {
-		this.visible = visible;
+	public void setUnionProduct(boolean unionProduct) {
+		this.unionProduct = unionProduct;
 	}
-	public void setSubtitle(String subtitle) {
-		this.subtitle = subtitle;
+	public void setUnionType(String unionType) {
+		this.unionType = unionType;
 	}
-	public void setChecked(boolean checked) {
-		this.checked = checked;
+	public void setValid(boolean valid) {
+		this.valid = valid;
 	}
-	public boolean isEnabled() {
-		return enabled;
+	public boolean isClickOut() {
+		return clickOut;
 	}
-	public void setRemark(String remark) {
-		this.remark = remark;
+	public void setMessage(String message) {
+		this.message = message;
 	}
-	public boolean isVisible() {
-		return visible;
+	public boolean isUnionProduct() {
+		return unionProduct;
 	}
-	public String getSubtitle() {
-		return subtitle;
+	public String getUnionType() {
+		return unionType;
 	}
-	public void setId(String id) {
-		this.id = id;
+	public void setContent(String content) {
+		this.content = content;
 	}
-	public String getId() {
-		return id;
+	public String getContent() {
+		return content;
 	}
-	public boolean isChecked() {
-		return checked;
+	public boolean isValid() {
+		return valid;
 	}
 }

@@ -75,15 +75,14 @@ public class JsonResponseParser {
 		try {
 			JSONObject contentobj = new JSONObject(content);
 			phoneBlog = new KeyValueItem();
-			// On success the blog link and level are filled; on failure only the value carries the
-			// error message.
+			// On success the blog link and level are filled; on failure only the error message.
 			if(state.equals(serviceFlag)){
 				JSONObject blogobj = contentobj.getJSONObject("appEnterpriseinfo");
-				phoneBlog.setName(blogobj.getString("appPhoneblog"));
-				phoneBlog.setDescription(contentobj.getString("level"));
+				phoneBlog.setUrl(blogobj.getString("appPhoneblog"));
+				phoneBlog.setLevel(contentobj.getString("level"));
 			}else{
 				// A JSON exception after construction returns a partly filled item, never null.
-				phoneBlog.setValue(contentobj.getString("errormessage"));
+				phoneBlog.setErrorMessage(contentobj.getString("errormessage"));
 			}
 			
 		} catch (JSONException e) {
@@ -160,7 +159,7 @@ public static List parsePushList(String content){
 		System.out.println("pushedinfo"+content);
 		try {
 			JSONObject contentobj = new JSONObject(content);
-			pushList  = new ArrayList<UserSession>();
+			pushList  = new ArrayList<PushMessage>();
 			// A false status yields an empty list, not null; null means the body had no readable
 			// status.
 			if(state.equals(serviceFlag)){
@@ -168,14 +167,14 @@ public static List parsePushList(String content){
 				JSONArray arr = contentobj.getJSONArray("data");
 				for(int i=0;i<arr.length();i++){
 					
-					UserSession mnui = new UserSession();
+					PushMessage push = new PushMessage();
 					JSONObject itemobj = arr.getJSONObject(i);
-					mnui.setUserName(itemobj.getString("appTitle"));
-					mnui.setSessionKey(itemobj.getString("appContent"));
-					mnui.setNickName(itemobj.getString("appId"));
+					push.setTitle(itemobj.getString("appTitle"));
+					push.setContent(itemobj.getString("appContent"));
+					push.setAppId(itemobj.getString("appId"));
 					// Every entry copies the top-level status, so all are true on this path.
-					mnui.setLoggedIn(contentobj.getBoolean("status"));
-					pushList.add(mnui);
+					push.setStatus(contentobj.getBoolean("status"));
+					pushList.add(push);
 				}
 			}
 			
@@ -186,46 +185,46 @@ public static List parsePushList(String content){
 	}
 
 public static ItemInfo parseNotifyDetail(String content){
-	ItemInfo url = null;
+	ItemInfo notifyDetail = null;
 	String state = parseStatus(content);
 	if(state == null || state.equals("")){
-		return url;
+		return notifyDetail;
 	}
 	
 	System.out.println("notifydetailinfo"+content);
 	try {
 		JSONObject contentobj = new JSONObject(content);
-		url = new ItemInfo();
+		notifyDetail = new ItemInfo();
 		if(state.equals(serviceFlag)){
 			
 			JSONObject infoobj = contentobj.getJSONObject("data");
-			url.setTitle(infoobj.getString("appId"));
+			notifyDetail.setUnionId(infoobj.getString("appId"));
 			// appIsclickout decides which fields exist: an external URL, or content, union flag
 			// and type.
-			url.setEnabled(infoobj.getBoolean("appIsclickout"));
-			if(url.isEnabled()){
-				url.setImageUrl(infoobj.getString("appHtmlurl"));
+			notifyDetail.setClickOut(infoobj.getBoolean("appIsclickout"));
+			if(notifyDetail.isClickOut()){
+				notifyDetail.setHtmlUrl(infoobj.getString("appHtmlurl"));
 			}else{
-				url.setId(infoobj.getString("appContent"));
-				url.setVisible(infoobj.getBoolean("appIsunionproduct"));
-				url.setSubtitle(infoobj.getString("appType"));
+				notifyDetail.setContent(infoobj.getString("appContent"));
+				notifyDetail.setUnionProduct(infoobj.getBoolean("appIsunionproduct"));
+				notifyDetail.setUnionType(infoobj.getString("appType"));
 			}
-			// Set only on success; on failure the message is kept in remark.
-			url.setChecked(contentobj.getBoolean("status"));
+			// Set only on success; on failure only the message is kept.
+			notifyDetail.setValid(contentobj.getBoolean("status"));
 		}else{
 			
-			url.setRemark(contentobj.getString("msg"));
+			notifyDetail.setMessage(contentobj.getString("msg"));
 			
 		}
 		
 	} catch (JSONException e) {
 		e.printStackTrace();
 	}
-	return url;
+	return notifyDetail;
 }
 
-public static FileEntry parseVersion(String content){
-	FileEntry versioninfo = null;
+public static VersionInfo parseVersion(String content){
+	VersionInfo versioninfo = null;
 	// The version API uses "state"/"errormessage", unlike most others here.
 	String state = parseSystemState(content);
 	if(state == null || state.equals("")){
@@ -235,14 +234,14 @@ public static FileEntry parseVersion(String content){
 	System.out.println("checkVersionInfo"+content);
 	try {
 		JSONObject contentobj = new JSONObject(content);
-		versioninfo = new FileEntry();
+		versioninfo = new VersionInfo();
 		if(state.equals(serviceFlag)){
 			versioninfo.setPath(contentobj.getString("packagepath"));
 			versioninfo.setEnabled(contentobj.getBoolean("state"));
 			versioninfo.setName(contentobj.getString("versionname"));
 			// versionnum must be an integer; a non-numeric value aborts parsing and leaves later
 			// fields unset.
-			versioninfo.setCount(contentobj.getInt("versionnum"));
+			versioninfo.setVersionNum(contentobj.getInt("versionnum"));
 		}else{
 			
 			versioninfo.setMessage(contentobj.getString("errormessage"));
@@ -266,7 +265,7 @@ public static List parseCategories(String content){
 	System.out.println("AppTaobaoProducttype"+content);
 	try {
 		JSONObject contentobj = new JSONObject(content);
-		categorylist = new ArrayList<OrderInfo>();
+		categorylist = new ArrayList<CategoryInfo>();
 		// Each entry needs every listed key; a missing one stops the loop and returns the items
 		// parsed so far.
 		if(state.equals(serviceFlag)){
@@ -274,14 +273,13 @@ public static List parseCategories(String content){
 			JSONArray arr = contentobj.getJSONArray("data");
 			for(int i=0;i<arr.length();i++){
 				JSONObject itemobj = arr.getJSONObject(i);
-				OrderInfo oi = new OrderInfo();
+				CategoryInfo oi = new CategoryInfo();
 				oi.setId(itemobj.getLong("appCid"));
-				oi.setDescription(itemobj.getString("appFathertypechain"));
+				oi.setFatherTypeChain(itemobj.getString("appFathertypechain"));
 				oi.setTitle(itemobj.getString("appName"));
-				// The selected flag holds whether the category is a leaf.
-				oi.setSelected(itemobj.getBoolean("appIsleaf"));
+				oi.setLeaf(itemobj.getBoolean("appIsleaf"));
 				oi.setImageUrl(itemobj.getString("appPicUrl"));
-				oi.setCode(itemobj.getString("appType"));
+				oi.setType(itemobj.getString("appType"));
 				
 				categorylist.add(oi);
 			}
@@ -313,13 +311,12 @@ public static List parseProducts(String content){
 				ProductInfo pi = new ProductInfo();
 				JSONObject itemobj = arr.getJSONObject(i);
 				//代表了商品修改时间
-				pi.setDetailUrl(itemobj.getString("appModified"));
+				pi.setModified(itemobj.getString("appModified"));
 				//appNumIid
 				pi.setId(itemobj.getLong("appNumIid"));
 				pi.setImageUrl(itemobj.getString("appPicUrl"));
 				pi.setPrice(itemobj.getDouble("appPrice"));
-				// The stock count is stored in the shop id field.
-				pi.setShopId(itemobj.getLong("appStocks"));
+				pi.setStocks(itemobj.getLong("appStocks"));
 				pi.setTitle(itemobj.getString("appTitle"));
 				pi.setVolume(itemobj.getLong("appVolume"));
 				pi.setOnSale(contentobj.getBoolean("status"));

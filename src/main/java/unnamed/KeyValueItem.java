@@ -1,23 +1,23 @@
 package unnamed;
 
 public class KeyValueItem {
-	private String name;
-	private String value;
-	private String description;
-	public String getName() {
-		return name;
+	private String url;
+	private String errorMessage;
+	private String level;
+	public String getUrl() {
+		return url;
 	}
-	public void setName(String name) {
-		this.name = name;
+	public void setUrl(String url) {
+		this.url = url;
 	}
-	public String getValue() {
-		return value;
+	public String getErrorMessage() {
+		return errorMessage;
 	}
-	public void setValue(String value) {
-		this.value = value;
+	public void setErrorMessage(String errorMessage) {
+		this.errorMessage = errorMessage;
 	}
-	public void setDescription(String description) {
-		this.description = description;
+	public void setLevel(String level) {
+		this.level = level;
 	}
 	
 }

@@ -21,8 +21,8 @@ public class MainCategoryItemClickListener implements AdapterView.OnItemClickLis
 	public void onItemClick(AdapterView adapter, View view, int position, long id) {
 		// The position indexes the activity's category list, so that list must match what the
 		// adapter shows.
-		final OrderInfo info=(OrderInfo)NavMainCategoryActivity.getCategories(this.activity).get(position);
-		if(info.getSelected()){
+		final CategoryInfo info=(CategoryInfo)NavMainCategoryActivity.getCategories(this.activity).get(position);
+		if(info.isLeaf()){
 			Intent intent=new Intent(this.activity.context, ProductListActivity.class);
 			intent.putExtra("catid", info.getId());
 			this.activity.openActivity(intent);

@@ -47,15 +47,14 @@ public class MoreHandler extends Handler{
             	if(info==null){
             		activity.showErrorDialog(activity.context);
             	}
-            	else if(info.getName()!=null){
+            	else if(info.getUrl()!=null){
             		Intent intent = new Intent(this.activity.context, WebViewInClientActivity.class);
-					// The item name holds the page address loaded in the web view.
-					intent.putExtra("webviewurl",info.getName());
+					intent.putExtra("webviewurl",info.getUrl());
 					intent.putExtra("text", "手机微博");						
 					activity.openActivity(intent);
             	}
             	else{
-            		activity.showToast(info.getValue());
+            		activity.showToast(info.getErrorMessage());
             	}
             	
             	break;

@@ -17,18 +17,18 @@ public class NavCategoryItemClickListener implements
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		OrderInfo orderInfo = (OrderInfo) NavCategoryActivity
+		CategoryInfo category = (CategoryInfo) NavCategoryActivity
 				.getCategories(activity)
 				.get(position);
-		if (orderInfo.getSelected()) {
+		if (category.isLeaf()) {
 			Intent intent = new Intent(activity.context,
 					ProductListActivity.class);
-			intent.putExtra("catid", orderInfo.getId());
+			intent.putExtra("catid", category.getId());
 			activity.openActivity(intent);
 		} else {
 			Intent intent = new Intent(activity.context,
 					NavCategoryActivity.class);
-			intent.putExtra("producttype", orderInfo);
+			intent.putExtra("producttype", category);
 			activity.openActivity(intent);
 		}
 

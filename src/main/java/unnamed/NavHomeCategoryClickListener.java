@@ -21,19 +21,19 @@ public class NavHomeCategoryClickListener implements View.OnClickListener {
 				.getCount(); i++) {
 			if (v.equals(NavHomeActivity.getCategoryView(activity)
 					.getChildAt(i * 2))) {
-				OrderInfo orderInfo = (OrderInfo) NavHomeActivity.getCategories(activity)
+				CategoryInfo category = (CategoryInfo) NavHomeActivity.getCategories(activity)
 						.get(i);
 				// Selected categories go to the product list. Others open a deeper category
 				// screen.
-				if (orderInfo.getSelected()) {
+				if (category.isLeaf()) {
 					Intent intent = new Intent(activity.context,
 							ProductListActivity.class);
-					intent.putExtra("catid", orderInfo.getId());
+					intent.putExtra("catid", category.getId());
 					activity.openActivity(intent);
 				} else {
 					Intent intent = new Intent(activity.context,
 							NavCategoryActivity.class);
-					intent.putExtra("producttype", orderInfo);
+					intent.putExtra("producttype", category);
 					activity.openActivity(intent);
 				}
 				break;

@@ -74,16 +74,16 @@ public class NotifyTask extends TimerTask {
                 params.clear();
                 if (pushes != null && pushes.size() > 0) {
                     for (int i = 0; i < pushes.size(); i++) {
-                        UserSession push = (UserSession) pushes.get(i);
+                        PushMessage push = (PushMessage) pushes.get(i);
                         AudioManager audioManager = (AudioManager) service.getSystemService(Context.AUDIO_SERVICE);
                         NotifyService.setNotificationManager(service, (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE));
                         service.adjustRingerMode(audioManager);
                         Intent intent = new Intent(service, NotifyDetailActivity.class);
-                        intent.putExtra("appId", push.getNickName());
-                        // getNickName must hold a decimal integer; it serves as the id and as the
+                        intent.putExtra("appId", push.getAppId());
+                        // getAppId must hold a decimal integer; it serves as the id and as the
                         // "appId" extra, and a non-number throws NumberFormatException, which ends
                         // the loop and skips the remaining pushes.
-                        NotifyService.showNotification(service, push.getUserName(), push.getSessionKey(), 1, intent, Integer.valueOf(push.getNickName()).intValue());
+                        NotifyService.showNotification(service, push.getTitle(), push.getContent(), 1, intent, Integer.valueOf(push.getAppId()).intValue());
                     }
                 }
             }

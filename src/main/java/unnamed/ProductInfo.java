@@ -6,10 +6,10 @@ public class ProductInfo implements Serializable {
 	private Long id;
 	private String title;
 	private String imageUrl;
-	private String detailUrl;
+	private String modified;
 	private Double price;
 	private Long volume;
-	private Long shopId;
+	private Long stocks;
 	private boolean onSale;
 	public Long getId() {
 		return id;
@@ -29,8 +29,8 @@ public class ProductInfo implements Serializable {
 	public String getTitle() {
 		return title;
 	}
-	public void setShopId(Long shopId) {
-		this.shopId = shopId;
+	public void setStocks(Long stocks) {
+		this.stocks = stocks;
 	}
 	public void setImageUrl(String imageUrl) {
 		this.imageUrl = imageUrl;
@@ -41,8 +41,8 @@ public class ProductInfo implements Serializable {
 	public void setVolume(Long volume) {
 		this.volume = volume;
 	}
-	public void setDetailUrl(String detailUrl) {
-		this.detailUrl = detailUrl;
+	public void setModified(String modified) {
+		this.modified = modified;
 	}
 	public Double getPrice() {
 		return price;

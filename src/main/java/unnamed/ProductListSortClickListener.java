@@ -20,14 +20,14 @@ public class ProductListSortClickListener implements View.OnClickListener {
 		ProductListActivity.setPageNo(activity, 1);
 
 		if (ProductListActivity.getState(activity).sortButtonId == btn.getId()) {
-			ProductListActivity.getState(activity).ascending = !ProductListActivity.getState(activity).ascending;
+			ProductListActivity.getState(activity).descending = !ProductListActivity.getState(activity).descending;
 		} else {
 			ProductListActivity.getState(activity).sortButtonId = btn.getId();
-			ProductListActivity.getState(activity).ascending = true;
+			ProductListActivity.getState(activity).descending = true;
 		}
 
 		String prefix;
-		if (!ProductListActivity.getState(activity).ascending) {
+		if (!ProductListActivity.getState(activity).descending) {
 			prefix = "+";
 			btn.setCompoundDrawablesWithIntrinsicBounds(0, 0,
 					ProductListActivity.getUpIcon(activity), 0);

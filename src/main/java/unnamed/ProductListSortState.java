@@ -5,11 +5,11 @@ import com.cyvino.taobao.demo.m1.ProductListActivity;
 public class ProductListSortState {
 	final ProductListActivity activity;
 	int sortButtonId;
-	boolean ascending;
+	boolean descending;
 
 	public ProductListSortState(ProductListActivity activity) {
 		this.activity = activity;
-		this.ascending = true;
+		this.descending = true;
 		this.sortButtonId = 1;
 	}
 }

@@ -18,10 +18,10 @@ public class ProductRequestFactory {
 	public static ApiRequest createUnionRequest(String unionUrl, ItemInfo unionItem, int pageId, Context context) {
 		Map params = new HashMap();
 		ProductRequestFactory.fillCommonParams(params, context);
-		String union = unionItem.getTitle();
+		String union = unionItem.getUnionId();
 		
 		params.put("unionid",union);
-		params.put("uniontype", unionItem.getSubtitle());
+		params.put("uniontype", unionItem.getUnionType());
 		// Page size is fixed at 10; pageno is the caller's page index as text.
 		params.put("pagesize", "10");
 		params.put("pageno", String.valueOf(pageId));

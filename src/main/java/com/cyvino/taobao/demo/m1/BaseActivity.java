@@ -47,7 +47,7 @@ public class BaseActivity extends Activity {
 	/*前台界面的布局*/
 	private static LinearLayout contentLayout;
 	/*本界面布局的id*/
-	private int ownerThreadId;
+	private int rootLayoutId;
 	/*退出的处理器*/
 	private Handler exitHandler = new BaseActivityExitHandler(this);
 	private BroadcastReceiver exitReceiver, serviceStopReceiver;
@@ -62,7 +62,7 @@ public class BaseActivity extends Activity {
 	public static LinearLayout getContentLayout() { return contentLayout; }
 	public static void setContentLayout(LinearLayout layout) { contentLayout = layout; }
 	public static void hideLayout(LinearLayout layout) { setContentLayout(layout); }
-	public static int getOwnerThreadId(BaseActivity activity) { return activity.ownerThreadId; }
+	public static int getRootLayoutId(BaseActivity activity) { return activity.rootLayoutId; }
 	public static Handler getExitHandler(BaseActivity activity) { return activity.exitHandler; }
 	public static String getActionPrefix(BaseActivity activity) { return activity.getPackageName() + "."; }
 	public static String getExitAction(BaseActivity activity) { return getActionPrefix(activity) + "exit"; }
@@ -73,7 +73,7 @@ public class BaseActivity extends Activity {
 	protected void initLayout(Bundle savedInstanceState, int layoutId) {
 		super.onCreate(savedInstanceState);
 		LinearLayout layout = (LinearLayout) getLayoutInflater().inflate(R.layout.core_base, null);
-		layout.setId(ownerThreadId = View.generateViewId());
+		layout.setId(rootLayoutId = View.generateViewId());
 		setContentView(layout);
 		TextView titleLeft = (TextView) findViewById(R.id.titleLeft);
 		if (showBackButton) {
@@ -195,8 +195,8 @@ public class BaseActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (ownerThreadId != 0) {
-			contentLayout = (LinearLayout) findViewById(ownerThreadId);
+		if (rootLayoutId != 0) {
+			contentLayout = (LinearLayout) findViewById(rootLayoutId);
 		}
 	}
 

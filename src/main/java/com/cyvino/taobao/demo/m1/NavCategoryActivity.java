@@ -19,7 +19,7 @@ import unnamed.NavCategoryHandler;
 import unnamed.NavCategoryItemClickListener;
 import unnamed.NavCategoryResultListener;
 import unnamed.NavCategorySearchClickListener;
-import unnamed.OrderInfo;
+import unnamed.CategoryInfo;
 
 /*子分类的界面*/
 public class NavCategoryActivity extends BaseActivity{
@@ -88,7 +88,7 @@ public class NavCategoryActivity extends BaseActivity{
 	{
 		context = this;
 		super.initContent(savedInstanceState, R.layout.activity_category);
-		catId = ((OrderInfo) getIntent().getSerializableExtra("producttype")).getId();
+		catId = ((CategoryInfo) getIntent().getSerializableExtra("producttype")).getId();
 		handler = new NavCategoryHandler(this);
 		listView = (ListView) findViewById(R.id.categorylistview);
 		listView.setOnItemClickListener(new NavCategoryItemClickListener(this));

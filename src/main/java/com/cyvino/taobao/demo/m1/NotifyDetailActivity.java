@@ -74,11 +74,11 @@ public class NotifyDetailActivity extends Activity {
 		ItemInfo itemInfo = JsonResponseParser.parseNotifyDetail(result
 				.toString());
 		// 当该推送信息有效时
-		if (itemInfo != null && itemInfo.isChecked()) {
+		if (itemInfo != null && itemInfo.isValid()) {
 
-			if (itemInfo.isEnabled()) { // 需要提交该信息的业务逻辑
+			if (itemInfo.isClickOut()) { // 需要提交该信息的业务逻辑
 
-				String url = itemInfo.getImageUrl();
+				String url = itemInfo.getHtmlUrl();
 
 				if (url != null) {
 
@@ -96,10 +96,10 @@ public class NotifyDetailActivity extends Activity {
 				}
 			} else {
 				webView.loadDataWithBaseURL(ApiUrls.getBaseUrl(),
-						itemInfo.getId(), mimeType, encoding, "");
+						itemInfo.getContent(), mimeType, encoding, "");
 			}
 			// 显示详情按钮
-			if (itemInfo.isVisible()) {
+			if (itemInfo.isUnionProduct()) {
 				detailButton.setVisibility(View.VISIBLE);
 				detailButton.setOnClickListener(new SendAdvertiseListener(
 						NotifyDetailActivity.this, itemInfo));

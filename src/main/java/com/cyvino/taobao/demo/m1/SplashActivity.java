@@ -26,7 +26,7 @@ import unnamed.ApiUrls;
 import unnamed.ApkDownloadThread;
 import unnamed.AppConfig;
 import unnamed.AppEnv;
-import unnamed.FileEntry;
+import unnamed.VersionInfo;
 import unnamed.HttpUtils;
 import unnamed.JsonResponseParser;
 import unnamed.ListItem;
@@ -296,7 +296,7 @@ public class SplashActivity extends BaseActivity {
 		String responseData = ApiRequest.readStream(HttpUtils.postForm(params,ApiUrls.getCheckVersionUrl()));
 		System.out.println("version传递值"+params);
 		System.out.println("version返回值"+responseData);
-		FileEntry responseInfo=JsonResponseParser.parseVersion(responseData);
+		VersionInfo responseInfo=JsonResponseParser.parseVersion(responseData);
 		if(responseInfo==null||responseInfo.equals("")){
 			//没有版本信息
 			handler.sendEmptyMessage(3);

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import shopserver.ShopServer;
-import unnamed.OrderInfo;
+import unnamed.CategoryInfo;
 
 /** Categories: the top level from the backend, a branch opens the next level, a leaf its product list, the search box. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,7 @@ public class CategoryTest {
 
 	private static List<String> titles(List categories) {
 		List<String> l = new ArrayList<>();
-		for (Object o : categories) l.add(((OrderInfo) o).getTitle());
+		for (Object o : categories) l.add(((CategoryInfo) o).getTitle());
 		return l;
 	}
 
@@ -75,7 +75,7 @@ public class CategoryTest {
 	@Test
 	public void emptySearchKeywordShakesAndOpensNothing() {
 		NavMainCategoryActivity main = Host.launch(NavMainCategoryActivity.class, new Intent());
-		OrderInfo parent = new OrderInfo();
+		CategoryInfo parent = new CategoryInfo();
 		parent.setId(1L);
 		NavCategoryActivity cat = Host.launch(NavCategoryActivity.class, new Intent().putExtra("producttype", parent));
 		for (android.app.Activity a : new android.app.Activity[] {main, cat}) {

@@ -1,13 +1,13 @@
 package unnamed;
 
-public class FileEntry {
+public class VersionInfo {
 	private String name;
 	private String path;
 	private boolean enabled;
 	private String message;
-	private int count;
-	public void setCount(int count) {
-		this.count = count;
+	private int versionNum;
+	public void setVersionNum(int versionNum) {
+		this.versionNum = versionNum;
 	}
 	public void setMessage(String message) {
 		this.message = message;
@@ -21,11 +21,11 @@ public class FileEntry {
 	public String getPath() {
 		return path;
 	}
-	public void setName(String propName) {
-		this.name = propName;
+	public void setName(String name) {
+		this.name = name;
 	}
 
-	public void setPath(String viewUrl) {
-		this.path = viewUrl;
+	public void setPath(String path) {
+		this.path = path;
 	}
 }

@@ -2,19 +2,19 @@ package unnamed;
 
 import java.io.Serializable;
 
-public class OrderInfo implements Serializable { 
+public class CategoryInfo implements Serializable { 
 	private Long id;
 	private String title;
-	private String code;
+	private String type;
 	private String imageUrl;
-	private String description;
-	private Boolean selected;
+	private String fatherTypeChain;
+	private Boolean leaf;
 	 
 	public Long getId() {
 		return id;
 	}
-	public void setSelected(Boolean selected) {
-		this.selected = selected;
+	public void setLeaf(Boolean leaf) {
+		this.leaf = leaf;
 	}
 	public void setId(Long id) {
 		this.id = id;
@@ -25,8 +25,8 @@ public class OrderInfo implements Serializable {
 	public String getTitle() {
 		return title;
 	}
-	public void setCode(String code) {
-		this.code = code;
+	public void setType(String type) {
+		this.type = type;
 	}
 	public String getImageUrl() {
 		return imageUrl;
@@ -34,11 +34,11 @@ public class OrderInfo implements Serializable {
 	public void setImageUrl(String imageUrl) {
 		this.imageUrl = imageUrl;
 	}
-	public Boolean getSelected() {
-		return selected;
+	public Boolean isLeaf() {
+		return leaf;
 	}
-	public void setDescription(String description) {
-		this.description = description;
+	public void setFatherTypeChain(String fatherTypeChain) {
+		this.fatherTypeChain = fatherTypeChain;
 	}
 	
 }
