@@ -19,7 +19,7 @@ public class BaseActivityExitHandler extends Handler {
 		super.handleMessage(message);
 		switch (message.what) {
 		case 1:
-			BaseActivity.hideLayout((LinearLayout) null);
+			BaseActivity.setContentLayout((LinearLayout) null);
 			Intent action_exit = new Intent(BaseActivity.getExitAction(activity));
 			System.out.println("handler处理action_exit=" + action_exit.getAction());
 			activity.sendBroadcast(action_exit);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.cyvino.taobao.demo.m1.BaseActivity;
 
 /**
- * Forwards any dialog button press to onDialogConfirm, whatever button was pressed.
+ * Forwards any dialog button press to reload, whatever button was pressed.
  */
 public class BaseDialogListener implements DialogInterface.OnClickListener {
 
@@ -16,6 +16,6 @@ public class BaseDialogListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        activity.onDialogConfirm();
+        activity.reload();
     }
 }

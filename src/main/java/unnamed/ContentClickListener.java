@@ -17,7 +17,7 @@ public class ContentClickListener implements
 	 */
 	@Override
 	public void onClick(View v) {
-		activity.showMessage("父窗口按钮点击生效");
+		activity.showToast("父窗口按钮点击生效");
 	}
 
 }

@@ -20,11 +20,11 @@ public class LoadHandler extends Handler {
 
 		// Runs for every message, so the progress indicator is hidden on both success (0) and
 		// failure (-1).
-		activity.hideProgress();
+		activity.hideLoading();
 		// Only -1, sent by the WebViewClient error callbacks, counts as a failure.
 		if (msg.what == -1) {
-			activity.showError("加载失败");
-			activity.onLoadFailed((Activity) activity);
+			activity.showToast("加载失败");
+			activity.finishActivity((Activity) activity);
 		}
 	}
 }

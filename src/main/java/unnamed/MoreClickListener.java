@@ -20,7 +20,7 @@ public class MoreClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		switch(v.getId()){
 			case R.id.more_weibo:
-				NavMoreActivity.loadWeibo(activity);
+				activity.loadData();
 				break;
 			case R.id.more_aboutus:
 				Intent intent = new Intent(activity.context, ContentShowActivity.class);

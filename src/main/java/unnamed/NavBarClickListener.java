@@ -29,7 +29,7 @@ public class NavBarClickListener implements View.OnClickListener {
 		} else if (BaseActivity.getCurrentTab().equals(BaseActivity.getUserCenterTab(activity))) {
 			Intent i = new Intent(activity.context,NavUserCenterActivity.class);
 			i.putExtra("webviewurl", "http://wap.taobao.com/login/login.htm");
-			activity.openIntent(i);
+			activity.openActivity(i);
 		} else if (BaseActivity.getCurrentTab().equals(BaseActivity.getMoreTab(activity))) {
 			activity.openActivity(NavMoreActivity.class);
 		} else if (BaseActivity.getCurrentTab().equals(BaseActivity.getSearchTab(activity))) {

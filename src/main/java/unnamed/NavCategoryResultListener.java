@@ -16,10 +16,10 @@ public class NavCategoryResultListener implements ImageRequestListener {
 		switch (notice) {
 		case 2:
 			NavCategoryActivity.handleResult(activity, result);
-			activity.context.dismissLoading();
+			activity.context.hideLoading();
 			break;
 		case 3:
-			activity.context.dismissLoading();
+			activity.context.hideLoading();
 			break;
 		default:
 			break;

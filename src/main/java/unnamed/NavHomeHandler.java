@@ -85,6 +85,6 @@ public class NavHomeHandler extends Handler {
 			break;
 		}
 		// Runs for every message, including unhandled ones, so loading always closes.
-		activity.dismissLoading();
+		activity.hideLoading();
 	}
 }

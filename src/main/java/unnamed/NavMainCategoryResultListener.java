@@ -15,10 +15,10 @@ public class NavMainCategoryResultListener implements ImageRequestListener {
 		switch (notice) {
 		case 2:
 			NavMainCategoryActivity.handleResult(activity, result);
-			this.activity.context.dismissLoading();
+			this.activity.context.hideLoading();
 			break;
 		case 3:
-			this.activity.context.dismissLoading();
+			this.activity.context.hideLoading();
 			break;
 
 		default:

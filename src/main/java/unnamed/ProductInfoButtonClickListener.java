@@ -24,7 +24,7 @@ public class ProductInfoButtonClickListener implements View.OnClickListener {
 					WebViewInClientActivity.class);
 			intent.putExtra("webviewurl", ProductInfoActivity.getItem(activity)
 					.getWapDetailUrl());
-			activity.launchActivity(intent);
+			activity.openActivity(intent);
 			String url = ApiUrls.getClickBuyButtonUrl();
 			ImageRequest r = ApiRequestFactory.createProductRequest(url,
 					String.valueOf(ProductInfoActivity.getItemId(activity)),
@@ -35,16 +35,16 @@ public class ProductInfoButtonClickListener implements View.OnClickListener {
 					WebViewInClientActivity.class);
 			intent.putExtra("webviewurl", ProductInfoActivity.getItem(activity)
 					.getWapDetailUrl());
-			activity.launchActivity(intent);
+			activity.openActivity(intent);
 		} else if (btn.equals(ProductInfoActivity.getCommentButton(activity))) {
 			Intent intent = new Intent(activity.context,
 					ProductCommentActivity.class);
 			intent.putExtra("num_iid", ProductInfoActivity.getItem(activity).getNumIid());
-			activity.launchActivity(intent);
+			activity.openActivity(intent);
 		} else if (btn.equals(ProductInfoActivity.getGoodDetailsButton(activity))) {
 			Intent i = new Intent(activity.context, ProductDetailActivity.class);
 			i.putExtra("productdetail", ProductInfoActivity.getItem(activity).getWapDesc());
-			activity.launchActivity(i);
+			activity.openActivity(i);
 		}
 	}
 

@@ -25,7 +25,7 @@ public class ProductInfoHandler extends Handler{
 	        
         switch (msg.what) { 
         case -1: {
-        	this.activity.handleLoadFailure((Activity)this.activity.context);
+        	this.activity.finishActivity((Activity)this.activity.context);
         	break;
         }
         case 1: {

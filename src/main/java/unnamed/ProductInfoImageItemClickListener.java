@@ -20,6 +20,6 @@ public class ProductInfoImageItemClickListener implements
 		Intent intent = new Intent(activity.context,
 				ProductInfoDetailImgActivity.class);
 		intent.putExtra("productinfoimgs", ProductInfoActivity.getItem(activity));
-		activity.launchActivity(intent);
+		activity.openActivity(intent);
 	}
 }

@@ -33,6 +33,6 @@ public class ProductInfoShareClickListener implements View.OnClickListener {
 						+ ProductInfoActivity.getItem(activity)
 								.getWapDetailUrl());
 		intent.putExtras(bundle);
-		activity.launchActivity(intent);
+		activity.openActivity(intent);
 	}
 }

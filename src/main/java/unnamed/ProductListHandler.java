@@ -35,7 +35,7 @@ public class ProductListHandler extends Handler {
 				}
 			} else {
 				ProductListActivity.decrementPageNo(activity);
-				activity.showMessage(activity
+				activity.showToast(activity
 						.getString(R.string.no_more_data));
 			}
 			break;

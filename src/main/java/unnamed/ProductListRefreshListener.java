@@ -14,6 +14,6 @@ public class ProductListRefreshListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		ProductListActivity.incrementPageNo(activity);
-		ProductListActivity.callLoadData(activity);
+		activity.loadData();
 	}
 }

@@ -64,6 +64,6 @@ public class ProductListSortClickListener implements View.OnClickListener {
 		ProductListActivity.setPageNo(activity, 1);
 		ProductListActivity.setProductData(activity, null);
 		ProductListActivity.setAdapter(activity, null);
-		ProductListActivity.callLoadData(activity);
+		activity.loadData();
 	}
 }

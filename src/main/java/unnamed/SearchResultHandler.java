@@ -28,7 +28,7 @@ public class SearchResultHandler extends Handler {
 	        
         switch (msg.what) { 
         case -1: {
-        	this.activity.handleLoadFailure((Activity)this.activity.context);
+        	this.activity.finishActivity((Activity)this.activity.context);
         	break;
         }
         case 1: {

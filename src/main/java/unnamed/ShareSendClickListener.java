@@ -19,8 +19,8 @@ public class ShareSendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!ContentHelper.isNetworkConnected(ShareToWeiboActivity.getActivity(activity)))
-            Toast.makeText(ShareToWeiboActivity.getActivity(activity), "网络连接失败，请检查网络设置！", Toast.LENGTH_LONG).show();
+        if (!ContentHelper.isNetworkConnected(activity))
+            Toast.makeText(activity, "网络连接失败，请检查网络设置！", Toast.LENGTH_LONG).show();
         else if (ShareToWeiboActivity.checkContent(activity)) {
             ShareToWeiboActivity.getProgressDialog(activity).show();
             // Posting runs off the UI thread; ShareResultHandler dismisses the dialog.

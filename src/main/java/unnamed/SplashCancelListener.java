@@ -14,6 +14,6 @@ class SplashCancelListener implements DialogInterface.OnCancelListener {
 	@Override
 	public void onCancel(DialogInterface dialog) {
 		handler.activity.context.finish();
-		handler.activity.launchActivity(NavHomeActivity.class);
+		handler.activity.openActivity(NavHomeActivity.class);
 	}
 }

@@ -38,7 +38,7 @@ public class SplashHandler extends Handler {
 					.show();
 			break;
 		case 2:
-			activity.launchActivity(NavHomeActivity.class);
+			activity.openActivity(NavHomeActivity.class);
 			activity.context.finish();
 			break;
 		case 3:

@@ -24,7 +24,7 @@ public class UserCenterHandler extends Handler{
         this.activity.hideLoading();
         if (msg.what == -1) {
             this.activity.showToast("加载失败");
-            this.activity.handleLoadFailure((Activity) this.activity);
+            this.activity.finishActivity((Activity) this.activity);
         }
     }
 

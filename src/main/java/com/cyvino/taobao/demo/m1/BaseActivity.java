@@ -61,7 +61,6 @@ public class BaseActivity extends Activity {
 	public static void setCurrentTab(LinearLayout tab) { currentTab = tab; }
 	public static LinearLayout getContentLayout() { return contentLayout; }
 	public static void setContentLayout(LinearLayout layout) { contentLayout = layout; }
-	public static void hideLayout(LinearLayout layout) { setContentLayout(layout); }
 	public static int getRootLayoutId(BaseActivity activity) { return activity.rootLayoutId; }
 	public static Handler getExitHandler(BaseActivity activity) { return activity.exitHandler; }
 	public static String getActionPrefix(BaseActivity activity) { return activity.getPackageName() + "."; }
@@ -113,13 +112,9 @@ public class BaseActivity extends Activity {
 	public void loadData() {
 	}
 
+	/*重新加载，错误提示框的重试*/
 	public void reload() {
 		loadData();
-	}
-
-	/*错误提示框的重试*/
-	public void onDialogConfirm() {
-		reload();
 	}
 
 	public void showLoading() {
@@ -131,26 +126,14 @@ public class BaseActivity extends Activity {
 		}
 	}
 
-	public void startLoading() {
-		showLoading();
-	}
-
 	public void hideLoading() {
 		if (loadingDialog != null && loadingDialog.isShowing()) {
 			loadingDialog.dismiss();
 		}
 	}
 
-	public void dismissLoading() {
-		hideLoading();
-	}
-
 	public void showToast(String message) {
 		Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-	}
-
-	public void showMessage(String message) {
-		showToast(message);
 	}
 
 	/*加载失败，提示重试*/
@@ -163,32 +146,12 @@ public class BaseActivity extends Activity {
 		activity.finish();
 	}
 
-	public void handleLoadFailure(Activity activity) {
-		finishActivity(activity);
-	}
-
 	public void openActivity(Intent intent) {
 		startActivity(intent);
 	}
 
 	public void openActivity(Class<?> cls) {
 		openActivity(new Intent(this, cls));
-	}
-
-	public void openIntent(Intent intent) {
-		openActivity(intent);
-	}
-
-	public void launchIntent(Intent intent) {
-		openActivity(intent);
-	}
-
-	public void launchActivity(Intent intent) {
-		openActivity(intent);
-	}
-
-	public void launchActivity(Class<?> cls) {
-		openActivity(cls);
 	}
 
 	/*回到前台时本界面的布局成为前台布局*/

@@ -76,7 +76,7 @@ public class NavCategoryActivity extends BaseActivity{
 	/*加载 parentId 下的分类：后台的分类交给 listener 显示，thread 刷新本地分类*/
 	protected void loadCategories(long parentId, ImageRequestListener listener, Thread thread)
 	{
-		startLoading();
+		showLoading();
 		ApiRequestFactory.createFatherTypeRequest(ApiUrls.getCategoryUrl(), parentId + "", context)
 				.attach(listener);
 		loadThread = thread;

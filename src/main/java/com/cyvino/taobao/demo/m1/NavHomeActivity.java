@@ -212,7 +212,7 @@ public class NavHomeActivity extends BaseActivity{
 	@Override
 	public void loadData()
 	{
-		startLoading();
+		showLoading();
 		loadThread = new NavHomeLoadThread(this);
 		loadThread.start();
 		//后台的顶级分类

@@ -22,11 +22,6 @@ public class NavMoreActivity extends BaseActivity{
 		return activity.handler;
 	}
 
-	public static void loadWeibo(NavMoreActivity activity)
-	{
-		activity.loadData();
-	}
-
 	/*获取店铺的微博地址*/
 	@Override
 	public void loadData()

@@ -277,7 +277,7 @@ public class NavSearchActivity extends BaseActivity{
 	    @SuppressWarnings("unchecked")
 		private void loadSearchResult()
 		{
-		   startLoading();
+		   showLoading();
 		   loadThread=new SearchThread(this);
 		   loadThread.start();
 		}    

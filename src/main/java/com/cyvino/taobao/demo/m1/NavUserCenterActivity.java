@@ -41,7 +41,7 @@ public class NavUserCenterActivity extends BaseActivity{
 	/*加载网页内容*/
 	@Override
 	public void loadData() {
-		startLoading();
+		showLoading();
 		webView.loadUrl(url);
 	}
 	
@@ -61,7 +61,7 @@ public class NavUserCenterActivity extends BaseActivity{
 		
 		handler=new UserCenterHandler(this);
 		
-		startLoading();
+		showLoading();
 		
 		webView = (WebView) contentView.findViewById(R.id.webviewintclient);
 		

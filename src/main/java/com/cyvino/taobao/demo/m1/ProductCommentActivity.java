@@ -138,7 +138,7 @@ public class ProductCommentActivity extends BaseActivity{
 		itemId = (Long) this.getIntent().getSerializableExtra("num_iid");
 		handler=new CommentHandler(this);
 		initViews();
-		startLoading();
+		showLoading();
 		
 		loadData();
 	}

@@ -67,7 +67,7 @@ public class ProductInfoActivity extends BaseActivity{
 
 	@Override
 	public void loadData() {
-		startLoading();
+		showLoading();
 		loadThread = new ProductInfoFetchThread(this);
 		loadThread.start();
 	}

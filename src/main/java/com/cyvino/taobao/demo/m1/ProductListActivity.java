@@ -59,11 +59,6 @@ public class ProductListActivity extends BaseActivity {
 	ImageRequestListener callback = new ProductListCallback(this);
 	View.OnClickListener clickListener = new ProductListSortClickListener(this);
 
-	public static void callLoadData(ProductListActivity activity)
-	{
-		activity.loadData();
-	}
-
 	public static void callEnableButtons(ProductListActivity activity)
 	{
 		activity.enableButtons();
@@ -245,7 +240,7 @@ public class ProductListActivity extends BaseActivity {
 			}
 		}else{
 			pageNo--;
-			showMessage(getString(R.string.no_more_data));
+			showToast(getString(R.string.no_more_data));
 		}
 	}
 

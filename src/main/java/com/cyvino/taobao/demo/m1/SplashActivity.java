@@ -332,7 +332,7 @@ public class SplashActivity extends BaseActivity {
 				AppConfig.apkName);
 		Uri uri = Uri.fromFile(file);
 		intent.setDataAndType(uri, "application/vnd.android.package-archive");
-		launchIntent(intent);
+		openActivity(intent);
 	}
 
 }

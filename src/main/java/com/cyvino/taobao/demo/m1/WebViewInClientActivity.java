@@ -1,6 +1,5 @@
 package com.cyvino.taobao.demo.m1;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -33,21 +32,6 @@ public class WebViewInClientActivity extends BaseActivity {
 	public static String getContent(WebViewInClientActivity activity)
 	{
 		return activity.content;
-	}
-
-	public void hideProgress()
-	{
-		hideLoading();
-	}
-
-	public void showError(String message)
-	{
-		showToast(message);
-	}
-
-	public void onLoadFailed(Activity activity)
-	{
-		handleLoadFailure(activity);
 	}
 
 	@Override

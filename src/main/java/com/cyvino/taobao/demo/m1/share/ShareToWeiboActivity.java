@@ -70,10 +70,6 @@ public class ShareToWeiboActivity extends Activity {
 		new AlertDialog.Builder(this).setTitle("选择照片").setItems(items, new PhotoSourceDialogListener(this)).show();
 	}
 
-	public static ShareToWeiboActivity getActivity(ShareToWeiboActivity activity) {
-		return activity;
-	}
-
 	public static ProgressDialog getProgressDialog(ShareToWeiboActivity activity) {
 		return activity.progressDialog;
 	}
