@@ -42,14 +42,14 @@ public class CommentHandler extends Handler{
 	    	else{
 	    		// The first page sets the list and adapter; later pages are appended to the same
 	    		// list.
-	    		if(ProductCommentActivity.getCommentResult(this.activity)==null){	    			
+	    		if(ProductCommentActivity.getCommentAdapter(this.activity)==null){	    			
 	    			ProductCommentActivity.setComments(this.activity,items);
-	    			ProductCommentActivity.setCommentResult(this.activity,new ProductCommentAdapter(this.activity.context,ProductCommentActivity.getCommentList(this.activity),ProductCommentActivity.getComments(this.activity)));
-	    			ProductCommentActivity.getCommentList(this.activity).setAdapter(ProductCommentActivity.getCommentResult(this.activity));
+	    			ProductCommentActivity.setCommentAdapter(this.activity,new ProductCommentAdapter(this.activity.context,ProductCommentActivity.getCommentList(this.activity),ProductCommentActivity.getComments(this.activity)));
+	    			ProductCommentActivity.getCommentList(this.activity).setAdapter(ProductCommentActivity.getCommentAdapter(this.activity));
 	    		}
 	    		else{
 	    			ProductCommentActivity.getComments(this.activity).addAll(items);
-	    			ProductCommentActivity.getCommentResult(this.activity).notifyDataSetChanged();
+	    			ProductCommentActivity.getCommentAdapter(this.activity).notifyDataSetChanged();
 	    		}		        		
 	    	}
 		}

@@ -23,15 +23,15 @@ public class ProductListHandler extends Handler {
 		case 1:
 			ProductListActivity.setAllProducts(activity, (List) msg.obj);
 			if (ProductListActivity.getAllProducts(activity) != null) {
-				if (ProductListActivity.getProductData(activity) == null) {
+				if (ProductListActivity.getItemAdapter(activity) == null) {
 					ProductListActivity.setPendingProducts(activity, ProductListActivity.getAllProducts(activity));
-					ProductListActivity.setProductData(activity, new TaobaoItemAdapter(activity.context,
+					ProductListActivity.setItemAdapter(activity, new TaobaoItemAdapter(activity.context,
 							ProductListActivity.getListView(activity),
 							ProductListActivity.getPendingProducts(activity)));
-					ProductListActivity.getListView(activity).setAdapter(ProductListActivity.getProductData(activity));
+					ProductListActivity.getListView(activity).setAdapter(ProductListActivity.getItemAdapter(activity));
 				} else {
 					ProductListActivity.getPendingProducts(activity).addAll(ProductListActivity.getAllProducts(activity));
-					ProductListActivity.getProductData(activity).notifyDataSetChanged();
+					ProductListActivity.getItemAdapter(activity).notifyDataSetChanged();
 				}
 			} else {
 				ProductListActivity.decrementPageNo(activity);

@@ -62,7 +62,7 @@ public class ProductListSortClickListener implements View.OnClickListener {
 		}
 
 		ProductListActivity.setPageNo(activity, 1);
-		ProductListActivity.setProductData(activity, null);
+		ProductListActivity.setItemAdapter(activity, null);
 		ProductListActivity.setAdapter(activity, null);
 		activity.loadData();
 	}

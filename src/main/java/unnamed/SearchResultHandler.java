@@ -34,20 +34,20 @@ public class SearchResultHandler extends Handler {
         case 1: {
 			NavSearchActivity.setItems(this.activity,(List<Item>)msg.obj);    		
 			// A fresh search that found nothing replaces the list with an empty one and keeps page 1.
-			if(NavSearchActivity.getItems(this.activity)==null&&NavSearchActivity.getSearchResult(this.activity)==null){
+			if(NavSearchActivity.getItems(this.activity)==null&&NavSearchActivity.getResultAdapter(this.activity)==null){
 				NavSearchActivity.setItems(this.activity,new ArrayList<Item>());
 			}
         	if(NavSearchActivity.getItems(this.activity)!=null){
         		// A null adapter marks a fresh search, so the list is replaced; otherwise the page
         		// is appended for paging.
-        		if(NavSearchActivity.getSearchResult(this.activity)==null){
+        		if(NavSearchActivity.getResultAdapter(this.activity)==null){
         			NavSearchActivity.setShownItems(this.activity,NavSearchActivity.getItems(this.activity));
-        			NavSearchActivity.setSearchResult(this.activity,new TaobaoItemAdapter(this.activity.context,NavSearchActivity.getListView(this.activity),NavSearchActivity.getShownItems(this.activity)));
-        			NavSearchActivity.getListView(this.activity).setAdapter(NavSearchActivity.getSearchResult(this.activity));
+        			NavSearchActivity.setResultAdapter(this.activity,new TaobaoItemAdapter(this.activity.context,NavSearchActivity.getListView(this.activity),NavSearchActivity.getShownItems(this.activity)));
+        			NavSearchActivity.getListView(this.activity).setAdapter(NavSearchActivity.getResultAdapter(this.activity));
         		}
         		else{
         			NavSearchActivity.getShownItems(this.activity).addAll(NavSearchActivity.getItems(this.activity));
-        			NavSearchActivity.getSearchResult(this.activity).notifyDataSetChanged();
+        			NavSearchActivity.getResultAdapter(this.activity).notifyDataSetChanged();
         		}
         	}
         	else{

@@ -26,7 +26,7 @@ public class SearchSubmitListener implements View.OnClickListener {
 		else{
 			// Clearing the adapter makes the result handler replace the list instead of appending.
 			NavSearchActivity.setPageNo(this.activity, 1l);
-			NavSearchActivity.setSearchResult(this.activity,(TaobaoItemAdapter)null);			
+			NavSearchActivity.setResultAdapter(this.activity,(TaobaoItemAdapter)null);			
 			NavSearchActivity.startSearch(this.activity);			
 		}
 	}

@@ -24,14 +24,14 @@ public class SortButtonListener implements View.OnClickListener {
 		// searches.
 		NavSearchActivity.disableButtons(this.activity);
 		NavSearchActivity.setPageNo(this.activity, 1l);
-		if(NavSearchActivity.getClickHandler(this.activity).sortButtonId == b.getId()) {
-			NavSearchActivity.getClickHandler(this.activity).descending = !NavSearchActivity.getClickHandler(this.activity).descending;
+		if(NavSearchActivity.getSortState(this.activity).sortButtonId == b.getId()) {
+			NavSearchActivity.getSortState(this.activity).descending = !NavSearchActivity.getSortState(this.activity).descending;
 		} else {
-			NavSearchActivity.getClickHandler(this.activity).sortButtonId = b.getId();
-			NavSearchActivity.getClickHandler(this.activity).descending = true;
+			NavSearchActivity.getSortState(this.activity).sortButtonId = b.getId();
+			NavSearchActivity.getSortState(this.activity).descending = true;
 		}
 
-		if(NavSearchActivity.getClickHandler(this.activity).descending == false) {
+		if(NavSearchActivity.getSortState(this.activity).descending == false) {
 			b.setCompoundDrawablesWithIntrinsicBounds(0, 0, NavSearchActivity.getOrderUpResId(this.activity), 0);
 		} else {
 			// The "-" prefix is how the search thread learns to sort descending.
@@ -40,7 +40,7 @@ public class SortButtonListener implements View.OnClickListener {
 		}
 		// Each button maps to a sort field, and the other two buttons lose their arrow so only one
 		// shows.
-		switch(NavSearchActivity.getClickHandler(this.activity).sortButtonId) {
+		switch(NavSearchActivity.getSortState(this.activity).sortButtonId) {
 		case R.id.bt_price:
 			NavSearchActivity.setSortOrder(this.activity, sortOrderPrefix+"price");
 			NavSearchActivity.getSellTimesButton(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -59,7 +59,7 @@ public class SortButtonListener implements View.OnClickListener {
 		}
 		NavSearchActivity.setPageNo(this.activity, 1l);
 		// A null adapter forces the next result to replace the list, not append to it.
-		NavSearchActivity.setSearchResult(this.activity, (TaobaoItemAdapter)null);
+		NavSearchActivity.setResultAdapter(this.activity, (TaobaoItemAdapter)null);
 		NavSearchActivity.startSearch(this.activity);
 	}	
 }

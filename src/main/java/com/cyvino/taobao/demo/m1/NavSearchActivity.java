@@ -14,7 +14,7 @@ import com.cyvino.taobao.demo.m1.oldpackage.taobaosikejiaju1398.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SearchButtonListener;
+import unnamed.SearchRefreshListener;
 import unnamed.SearchItemClickListener;
 import unnamed.SearchResultHandler;
 import unnamed.SearchSubmitListener;
@@ -35,7 +35,7 @@ public class NavSearchActivity extends BaseActivity{
 	private ImageButton searchButton;
 	
 	/*搜索结果适配器*/
-	private TaobaoItemAdapter searchResult;
+	private TaobaoItemAdapter resultAdapter;
 	
 	/*根据销量筛选*/
 	private Button sellTimesButton;
@@ -71,7 +71,7 @@ public class NavSearchActivity extends BaseActivity{
 	private long minResults = 3;
 	
 	/*当前的排序状态*/
-	private SortState clickHandler = new SortState(this);
+	private SortState sortState = new SortState(this);
 	
 	/*商品的排序方式*/
 	private String sortOrder = "-volume";
@@ -85,10 +85,10 @@ public class NavSearchActivity extends BaseActivity{
 		return pageNo;
 	}
 
-	public static TaobaoItemAdapter setSearchResult(NavSearchActivity activity, TaobaoItemAdapter searchResult)
+	public static TaobaoItemAdapter setResultAdapter(NavSearchActivity activity, TaobaoItemAdapter resultAdapter)
 	{
-		activity.searchResult = searchResult;
-		return searchResult;
+		activity.resultAdapter = resultAdapter;
+		return resultAdapter;
 	}
 
 	public static String setSearchWord(NavSearchActivity activity, String searchWord)
@@ -108,9 +108,9 @@ public class NavSearchActivity extends BaseActivity{
 		return items;
 	}
 
-	public static TaobaoItemAdapter getSearchResult(NavSearchActivity activity)
+	public static TaobaoItemAdapter getResultAdapter(NavSearchActivity activity)
 	{
-		return activity.searchResult;
+		return activity.resultAdapter;
 	}
 
 	public static String setSortOrder(NavSearchActivity activity, String sortOrder)
@@ -195,9 +195,9 @@ public class NavSearchActivity extends BaseActivity{
 		activity.disableSortButtons();
 	}
 
-	public static SortState getClickHandler(NavSearchActivity activity)
+	public static SortState getSortState(NavSearchActivity activity)
 	{
-		return activity.clickHandler;
+		return activity.sortState;
 	}
 
 	public static int getOrderUpResId(NavSearchActivity activity)
@@ -236,7 +236,7 @@ public class NavSearchActivity extends BaseActivity{
 				.inflate(R.layout.footer_loading, null);
 		listView.addFooterView(footerView);
 		//设置刷新监听器
-		footerView.setOnClickListener(new SearchButtonListener(this));
+		footerView.setOnClickListener(new SearchRefreshListener(this));
 	    keywordView=(AutoCompleteTextView)findViewById(R.id.searchkeyword);
 		
 		searchButton=(ImageButton)findViewById(R.id.searchbutton);

@@ -22,7 +22,7 @@ public class ProductCommentActivity extends BaseActivity{
 	/*评论列表视图*/
 	private ListView commentList;
 	/*商品评论适配器*/
-	private ProductCommentAdapter commentResult;
+	private ProductCommentAdapter commentAdapter;
 	
 	private String tag="ProductCommentActivity";
 	
@@ -48,10 +48,10 @@ public class ProductCommentActivity extends BaseActivity{
 		return activity.pageNo -= 1L;
 	}
 
-	public static ProductCommentAdapter setCommentResult(ProductCommentActivity activity, ProductCommentAdapter commentResult)
+	public static ProductCommentAdapter setCommentAdapter(ProductCommentActivity activity, ProductCommentAdapter commentAdapter)
 	{
-		activity.commentResult = commentResult;
-		return commentResult;
+		activity.commentAdapter = commentAdapter;
+		return commentAdapter;
 	}
 
 	public static List setComments(ProductCommentActivity activity, List comments)
@@ -60,9 +60,9 @@ public class ProductCommentActivity extends BaseActivity{
 		return comments;
 	}
 
-	public static ProductCommentAdapter getCommentResult(ProductCommentActivity activity)
+	public static ProductCommentAdapter getCommentAdapter(ProductCommentActivity activity)
 	{
-		return activity.commentResult;
+		return activity.commentAdapter;
 	}
 
 	public static ListView getCommentList(ProductCommentActivity activity)

@@ -42,7 +42,7 @@ public class ProductListActivity extends BaseActivity {
 	private int maxRetries = 3;
 	// 商品列表适配器
 	private ProductListAdapter adapter;
-	private TaobaoItemAdapter productData;
+	private TaobaoItemAdapter itemAdapter;
 	// 查询条件:分类ID
 	private long catId;
 	// 查询条件:当前排序状态
@@ -101,15 +101,15 @@ public class ProductListActivity extends BaseActivity {
 		return pendingProducts;
 	}
 
-	public static TaobaoItemAdapter getProductData(ProductListActivity activity)
+	public static TaobaoItemAdapter getItemAdapter(ProductListActivity activity)
 	{
-		return activity.productData;
+		return activity.itemAdapter;
 	}
 
-	public static TaobaoItemAdapter setProductData(ProductListActivity activity, TaobaoItemAdapter productData)
+	public static TaobaoItemAdapter setItemAdapter(ProductListActivity activity, TaobaoItemAdapter itemAdapter)
 	{
-		activity.productData = productData;
-		return productData;
+		activity.itemAdapter = itemAdapter;
+		return itemAdapter;
 	}
 
 	public static ProductListAdapter setAdapter(ProductListActivity activity, ProductListAdapter adapter)

@@ -33,9 +33,9 @@ public class ProductCommentTest {
 		Intent i = new Intent(RuntimeEnvironment.getApplication(), ProductCommentActivity.class).putExtra("num_iid", 13980001L);
 		ProductCommentActivity a = Host.launch(ProductCommentActivity.class, i);
 		ListView list = a.findViewById(R.id.comment);
-		Host.runUntil(() -> ProductCommentActivity.getCommentResult(a) != null, 20000);
+		Host.runUntil(() -> ProductCommentActivity.getCommentAdapter(a) != null, 20000);
 		assertEquals(3, ProductCommentActivity.getComments(a).size());
-		String row = Host.texts(ProductCommentActivity.getCommentResult(a).getView(1, null, list));
+		String row = Host.texts(ProductCommentActivity.getCommentAdapter(a).getView(1, null, list));
 		assertTrue(row, row.contains("感谢亲的支持") && row.contains("卖家:思科家居旗舰店(2012-05-25)"));
 		Map<String, String> req = ShopServer.lastRequest("taobao.traderates.search");
 		assertEquals("思科家居旗舰店", req.get("seller_nick"));

@@ -7,9 +7,9 @@ import com.cyvino.taobao.demo.m1.NavSearchActivity;
 /**
  * Loads the next page: the page number goes up before the search reads it.
  */
-public class SearchButtonListener implements View.OnClickListener {
+public class SearchRefreshListener implements View.OnClickListener {
 	final NavSearchActivity activity;
-	public SearchButtonListener(NavSearchActivity activity) {
+	public SearchRefreshListener(NavSearchActivity activity) {
 		this.activity = activity;
 	}
 	@Override
