@@ -96,17 +96,17 @@ public class BuildWapUrl {
      */
     public static String getTks(String clickUrl) {
         String tks = null;
-        Map<String, String> paramsMap = convertParamstoMap(clickUrl);
+        Map<String, String> paramsMap = convertParamsToMap(clickUrl);
         if (paramsMap == null) {
             return null;
         }
         Iterator<Map.Entry<String, String>> iter = paramsMap.entrySet().iterator();
         for (int index = 0; index < paramsMap.size(); index++) {
             Map.Entry<String, String> entry = iter.next();
-            Object key = entry.getKey();
-            Object value = entry.getValue();
+            String key = entry.getKey();
+            String value = entry.getValue();
             if (key.equals("tks")) {
-                tks = (String)value;
+                tks = value;
             }
         }
         return tks;
@@ -116,7 +116,7 @@ public class BuildWapUrl {
      * Only the text after the last '?' is parsed. Any pair without exactly one '=' (for example
      * "a", "a=", or "a=b=c") makes the whole result null.
      */
-    private static Map<String,String> convertParamstoMap(String url) {
+    private static Map<String,String> convertParamsToMap(String url) {
         if (url != null) {
             int idx = url.lastIndexOf("?");
             String params = url.substring(idx + 1);

@@ -28,13 +28,13 @@ public class CommonRequest {
      */
     static <T extends TaobaoResponse> T doRequest(TaobaoRequest<T> req, Map<String,Object> params, String sessionKey) throws ApiException {
         if (params != null && !params.isEmpty()) {
-            for (Iterator iter = params.entrySet().iterator(); iter.hasNext();) {
-                Map.Entry entry = (Map.Entry)iter.next();
+            for (Iterator<Map.Entry<String, Object>> iter = params.entrySet().iterator(); iter.hasNext();) {
+                Map.Entry<String, Object> entry = iter.next();
                 // Null values are skipped, because a null value has no class to look a setter up
                 // by.
                 if (entry.getValue() != null) {
                     try {
-                        Method method = req.getClass().getMethod(buildMethodName((String)entry.getKey()),
+                        Method method = req.getClass().getMethod(buildMethodName(entry.getKey()),
                                 new Class[]{entry.getValue().getClass()});
                         method.invoke(req, new Object[]{entry.getValue()});
                     } catch (Exception e) {
@@ -49,9 +49,8 @@ public class CommonRequest {
         try {
             // When sessionKey is null the call goes without a session. The public wrappers
             // elsewhere use "" instead of null.
-            T object = sessionKey != null ? OpenServiceClient.getClientAdapter().execute(req, sessionKey) :
+            return sessionKey != null ? OpenServiceClient.getClientAdapter().execute(req, sessionKey) :
                     OpenServiceClient.getClientAdapter().execute(req);
-            return object;
         } catch (ApiException ae) {
             Log.e(TAG, ae.getMessage());
             throw ae;

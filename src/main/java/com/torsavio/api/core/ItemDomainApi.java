@@ -22,7 +22,6 @@ import com.taobao.api.response.ItemsSearchResponse;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -397,8 +396,7 @@ public class ItemDomainApi {
                 // instead of failing, and trailing text after a valid prefix is ignored.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 try {
-                    Date startModified = sdf.parse(params.get("startModified"));
-                    req.setStartModified(startModified);
+                    req.setStartModified(sdf.parse(params.get("startModified")));
                 } catch (ParseException e) {
                     // Only a ParseException is mapped here, and the original message and cause are
                     // dropped. Callers see just the fixed text with an empty sub-message.
@@ -410,8 +408,7 @@ public class ItemDomainApi {
                 // start; any ordering problem is left to the service.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 try {
-                    Date endModified = sdf.parse(params.get("endModified"));
-                    req.setEndModified(endModified);
+                    req.setEndModified(sdf.parse(params.get("endModified")));
                 } catch (ParseException e) {
                     throw new ApiException("Date Format Error", "");
                 }
@@ -484,9 +481,9 @@ public class ItemDomainApi {
 
         if (response.isSuccess()) {
             // The list is held once so the null check and the copy use the same reference.
-            List<Item> tmp = response.getItems();
-            if (tmp != null) {
-                items = tmp.toArray(items);
+            List<Item> itemList = response.getItems();
+            if (itemList != null) {
+                items = itemList.toArray(items);
             }
         } else if (response.getSubCode() == null) {
             throw new ApiException(response.getMsg(), response.getSubMsg());
@@ -575,8 +572,7 @@ public class ItemDomainApi {
             if (params.get("startModified") != null) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 try {
-                    Date startModified = sdf.parse(params.get("startModified"));
-                    req.setStartModified(startModified);
+                    req.setStartModified(sdf.parse(params.get("startModified")));
                 } catch (ParseException e) {
                     throw new ApiException("Date Format Error", "");
                 }
@@ -584,8 +580,7 @@ public class ItemDomainApi {
             if (params.get("endModified") != null) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 try {
-                    Date endModified = sdf.parse(params.get("endModified"));
-                    req.setEndModified(endModified);
+                    req.setEndModified(sdf.parse(params.get("endModified")));
                 } catch (ParseException e) {
                     throw new ApiException("Date Format Error", "");
                 }
@@ -753,8 +748,7 @@ public class ItemDomainApi {
         ItemsSearchResponse response = OpenServiceClient.getClientAdapter().execute(req);
 
         if (response.isSuccess()) {
-            // The total count is read only when an ItemSearch is present. When that happens the
-            // method returns null anyway, so the count is never exposed without its result.
+            // The total count is read only when an ItemSearch is present.
             if (response.getItemSearch() != null) {
                 itemSearch = response.getItemSearch();
                 totalCount = response.getTotalResults();

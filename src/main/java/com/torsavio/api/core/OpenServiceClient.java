@@ -33,13 +33,13 @@ public class OpenServiceClient {
      * Statistics and wap-URL setup run on every call, but the adapter is built only once. Later
      * calls with other settings keep the first client.
      */
-    public static void init(String url, String appkey, String secret, String fromat,
+    public static void init(String url, String appkey, String secret, String format,
                             int connectTimeout, int readTimeout, String signMethod,
                             Context context, String ttid, String imei, String imsi) {
         SdkStatistics.instance(context, ttid, imei, imsi);
         BuildWapUrl.init(ttid, imei, imsi);
         if (null == sClientAdapter)
-            sClientAdapter = new DefaultTaobaoClientAdapter(new DefaultTaobaoClient(url,appkey,secret,fromat,connectTimeout,
+            sClientAdapter = new DefaultTaobaoClientAdapter(new DefaultTaobaoClient(url,appkey,secret,format,connectTimeout,
                     readTimeout,signMethod));
     }
 
@@ -63,9 +63,7 @@ public class OpenServiceClient {
      * Null until some init has run; callers dereference the result directly.
      */
     static TaobaoClientAdapterInterface getClientAdapter() {
-        if (null != sClientAdapter)
-            return sClientAdapter;
-        return null;
+        return sClientAdapter;
     }
 
 

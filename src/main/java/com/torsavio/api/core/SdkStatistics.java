@@ -28,7 +28,7 @@ public class SdkStatistics {
     private static final String ENC = "utf-8";
     private static final String TAG = "SdkStatistics";
     private static final String RESULT_SUCCESS = "success";
-    private static final String DATA_FMT = "yyyy-MM-dd";
+    private static final String DATE_FMT = "yyyy-MM-dd";
     private static final String SDK_STATISTICS_FILE_NAME = "Sdk_Statistics_File_Name";
     private static final String KEY_SDK_DAILY_USED = "Key_Sdk_Daily_Used";
 
@@ -188,7 +188,7 @@ public class SdkStatistics {
      * Concatenates the values with no separator, then the local date as yyyy-MM-dd.
      */
     private String appendValue(String ttid, String imei, String imsi) {
-        SimpleDateFormat df = new SimpleDateFormat(DATA_FMT);
+        SimpleDateFormat df = new SimpleDateFormat(DATE_FMT);
         Date date = new Date();
         String fmtString =  df.format(date);
         StringBuffer retValue = new StringBuffer();

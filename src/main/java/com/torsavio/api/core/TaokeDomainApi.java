@@ -76,7 +76,7 @@ public class TaokeDomainApi {
 			if (resp.getTaobaokeItems() != null) {
 				totalNum = resp.getTotalResults();
 				// Passing the zero-length array makes toArray allocate a new array of the list's
-				// exact size. The empty array from line 37 is only a type hint and is never
+				// exact size. The empty array is only a type hint and is never
 				// filled.
 				taobaokeItems = resp.getTaobaokeItems().toArray(taobaokeItems);
 			}

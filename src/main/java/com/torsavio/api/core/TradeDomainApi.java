@@ -52,7 +52,7 @@ public class TradeDomainApi {
 
         // A null session key is sent as an empty string rather than passed to the adapter as null.
         sessionKey = (sessionKey == null) ? "" : sessionKey;
-        TradeAmountGetResponse res = (TradeAmountGetResponse) com.torsavio.api.core.OpenServiceClient.getClientAdapter().execute(req, sessionKey);
+        TradeAmountGetResponse res = OpenServiceClient.getClientAdapter().execute(req, sessionKey);
         if (res.isSuccess())
             return res.getTradeAmount();
         else {
@@ -74,18 +74,18 @@ public class TradeDomainApi {
     }
 
     /**
-     * Fetches the confirm-fee data for one trade. A null IsDetail is left unset rather than sent.
+     * Fetches the confirm-fee data for one trade. A null isDetail is left unset rather than sent.
      */
-    public static TradeConfirmFee getTradeConfirmfee(Long tid, String IsDetail, String sessionKey) throws ApiException {
+    public static TradeConfirmFee getTradeConfirmfee(Long tid, String isDetail, String sessionKey) throws ApiException {
         TradeConfirmfeeGetRequest req = new TradeConfirmfeeGetRequest();
 
         if (tid != null)
             req.setTid(tid);
 
-        if (IsDetail != null)
-            req.setIsDetail(IsDetail);
+        if (isDetail != null)
+            req.setIsDetail(isDetail);
         sessionKey = (sessionKey == null) ? "" : sessionKey;
-        TradeConfirmfeeGetResponse res = (TradeConfirmfeeGetResponse) com.torsavio.api.core.OpenServiceClient.getClientAdapter().execute(req,
+        TradeConfirmfeeGetResponse res = OpenServiceClient.getClientAdapter().execute(req,
                 sessionKey);
         if (res.isSuccess())
             return res.getTradeConfirmFee();
@@ -121,7 +121,7 @@ public class TradeDomainApi {
         if (tid != null)
             req.setTid(tid);
         sessionKey = (sessionKey == null) ? "" : sessionKey;
-        TradeFullinfoGetResponse res = (TradeFullinfoGetResponse) com.torsavio.api.core.OpenServiceClient.getClientAdapter().execute(req,
+        TradeFullinfoGetResponse res = OpenServiceClient.getClientAdapter().execute(req,
                 sessionKey);
         if (res.isSuccess())
             return res.getTrade();
@@ -156,7 +156,7 @@ public class TradeDomainApi {
         if (tid != null)
             req.setTid(tid);
         sessionKey = (sessionKey == null) ? "" : sessionKey;
-        TradeGetResponse res = (TradeGetResponse) com.torsavio.api.core.OpenServiceClient.getClientAdapter().execute(req, sessionKey);
+        TradeGetResponse res = OpenServiceClient.getClientAdapter().execute(req, sessionKey);
         if (res.isSuccess())
             return res.getTrade();
         else {
@@ -179,9 +179,7 @@ public class TradeDomainApi {
         if (tid != null)
             req.setTid(tid);
         sessionKey = (sessionKey == null) ? "" : sessionKey;
-        TradeSnapshotGetResponse res;
-
-        res = (TradeSnapshotGetResponse) com.torsavio.api.core.OpenServiceClient.getClientAdapter().execute(req, sessionKey);
+        TradeSnapshotGetResponse res = OpenServiceClient.getClientAdapter().execute(req, sessionKey);
         if (res.isSuccess())
             return res.getTrade();
         else {
@@ -257,7 +255,7 @@ public class TradeDomainApi {
             }
         }
         sessionKey = (sessionKey == null) ? "" : sessionKey;
-        TradesBoughtGetResponse res = (TradesBoughtGetResponse) com.torsavio.api.core.OpenServiceClient.getClientAdapter().execute(req,
+        TradesBoughtGetResponse res = OpenServiceClient.getClientAdapter().execute(req,
                 sessionKey);
         if (res.isSuccess()) {
             // toArray reuses the empty array as a type hint and returns a new array of the right
@@ -348,7 +346,7 @@ public class TradeDomainApi {
                 req.setPageSize(Long.valueOf(params.get("pageSize")));
         }
         sessionKey = (sessionKey == null) ? "" : sessionKey;
-        TradesSoldGetResponse res = (TradesSoldGetResponse) com.torsavio.api.core.OpenServiceClient.getClientAdapter().execute(req, sessionKey);
+        TradesSoldGetResponse res = OpenServiceClient.getClientAdapter().execute(req, sessionKey);
         if (res.isSuccess()) {
             if (res.getTrades() != null)
                 trades = res.getTrades().toArray(trades);
@@ -367,7 +365,7 @@ public class TradeDomainApi {
      * and endModified keys.
      */
     public static ThreeTuples<Long, Trade[], Boolean> getTradesSoldIncrement(String fields, Map<String, String> params, String sessionKey) throws ApiException {
-        Long TotalCount = (long)0;
+        Long totalCount = 0L;
         Trade[] trades = {};
         // Stays false unless the response comes without a count (use_has_next).
         Boolean hasNext = false;
@@ -427,20 +425,20 @@ public class TradeDomainApi {
                 req.setUseHasNext(Boolean.valueOf(params.get("useHasNext")));
         }
         sessionKey = (sessionKey == null) ? "" : sessionKey;
-        TradesSoldIncrementGetResponse res = (TradesSoldIncrementGetResponse) com.torsavio.api.core.OpenServiceClient.getClientAdapter().execute(req,
+        TradesSoldIncrementGetResponse res = OpenServiceClient.getClientAdapter().execute(req,
                 sessionKey);
         if (res.isSuccess()) {
             if (res.getTotalResults() == null) {
                 // With use_has_next no count comes back: hasNext comes from the response and the count stays 0.
                 hasNext = res.getHasNext();
             } else {
-                TotalCount = res.getTotalResults();
+                totalCount = res.getTotalResults();
             }
             if (res.getTrades() != null) {
                 trades = res.getTrades().toArray(trades);
             }
             // Element order is count, trades, hasNext.
-            return new ThreeTuples<Long, Trade[], Boolean>(TotalCount, trades, hasNext);
+            return new ThreeTuples<Long, Trade[], Boolean>(totalCount, trades, hasNext);
         } else {
             if (res.getSubCode() == null) {
                 throw new ApiException(res.getMsg(), res.getSubMsg());

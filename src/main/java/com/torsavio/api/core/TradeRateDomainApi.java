@@ -89,21 +89,21 @@ public class TradeRateDomainApi {
      */
     public static TwoTuples<TradeRate[], Long> getTraderates(String fields, String rateType, String role, Map<String, Object> params, String sessionKey) throws ApiException {
         // The required arguments go in first, so entries in params with the same key replace them.
-        Map<String, Object> temp = new HashMap<String, Object>();
-        temp.put(FIELDS, fields);
-        temp.put(RATE_TYPE, rateType);
-        temp.put(ROLE, role);
+        Map<String, Object> allParams = new HashMap<String, Object>();
+        allParams.put(FIELDS, fields);
+        allParams.put(RATE_TYPE, rateType);
+        allParams.put(ROLE, role);
         if (params != null) {
             // START_DATE and END_DATE in params must be String values, since they are cast to
             // String below. Any other type throws ClassCastException.
-            temp.putAll(params);
+            allParams.putAll(params);
         }
         // One formatter serves both dates inside this call only.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        if (temp.get(START_DATE) != null) {
+        if (allParams.get(START_DATE) != null) {
             Date startDate;
             try {
-                startDate = sdf.parse((String) temp.get(START_DATE));
+                startDate = sdf.parse((String) allParams.get(START_DATE));
             } catch (ParseException e) {
                 // A bad date here becomes an unchecked RuntimeException, unlike the ApiException
                 // used for bad dates in TradeDomainApi.
@@ -112,35 +112,35 @@ public class TradeRateDomainApi {
 
             // The string value is replaced in the map with the parsed Date before the request is
             // built.
-            temp.put(START_DATE, startDate);
+            allParams.put(START_DATE, startDate);
         }
-        if (temp.get(END_DATE) != null) {
+        if (allParams.get(END_DATE) != null) {
             Date endDate;
             try {
-                endDate = sdf.parse((String) temp.get(END_DATE));
+                endDate = sdf.parse((String) allParams.get(END_DATE));
             } catch (ParseException e) {
                 throw new RuntimeException(e);
             }
-            temp.put(END_DATE, endDate);
+            allParams.put(END_DATE, endDate);
         }
 
         TraderatesGetRequest request = new TraderatesGetRequest();
-        TraderatesGetResponse result = CommonRequest.doRequest(request, temp, sessionKey);
+        TraderatesGetResponse response = CommonRequest.doRequest(request, allParams, sessionKey);
         TwoTuples<TradeRate[], Long> tuples = null;
-        if (result.isSuccess()) {
+        if (response.isSuccess()) {
 
-            if (result.getTradeRates() != null) {
-                tuples = new TwoTuples<TradeRate[], Long>(result.getTradeRates().toArray(new TradeRate[0]), result.getTotalResults());
+            if (response.getTradeRates() != null) {
+                tuples = new TwoTuples<TradeRate[], Long>(response.getTradeRates().toArray(new TradeRate[0]), response.getTotalResults());
             }
 
             // Returns null, not an empty tuple, when the service succeeds but returns no rating
             // list. Callers must check for null.
             return tuples;
         } else {
-            if (result.getSubCode() == null) {
-                throw new ApiException(result.getMsg(), result.getSubMsg());
+            if (response.getSubCode() == null) {
+                throw new ApiException(response.getMsg(), response.getSubMsg());
             } else {
-                throw new ApiException(result.getSubCode(), result.getSubMsg());
+                throw new ApiException(response.getSubCode(), response.getSubMsg());
             }
         }
     }

@@ -464,13 +464,10 @@ public class WuliuDomainApi {
 	 */
 	public static TwoTuples<TransitStepInfo[],Map<String,Object>> getLogisticsTraceSearch(Long tid,String sellerNick)
 	throws ApiException{
-		// returnTid is never read. The tid from the response goes into the map under the key
-		// "returnTid".
-		Long returnTid = 0L;
 		TransitStepInfo[] traceList = new TransitStepInfo[]{};
 		// The map returned holds the keys outSid, companyName, returnTid and status. Values may be
 		// null when the response leaves them out.
-		Map<String, Object> params = new HashMap<String, Object>();
+		Map<String, Object> details = new HashMap<String, Object>();
 		
 		LogisticsTraceSearchRequest request = new LogisticsTraceSearchRequest();
 		if (tid != null) {
@@ -486,13 +483,13 @@ public class WuliuDomainApi {
 		if (response.isSuccess()) {
 			
 			String outSid = response.getOutSid();
-			params.put("outSid", outSid);
+			details.put("outSid", outSid);
 			String companyName = response.getCompanyName();
-			params.put("companyName", companyName);
-			Long Tid = response.getTid();
-			params.put("returnTid", Tid);
+			details.put("companyName", companyName);
+			Long returnTid = response.getTid();
+			details.put("returnTid", returnTid);
 			String status = response.getStatus();
-			params.put("status", status);
+			details.put("status", status);
 			if (response.getTraceList() != null) {
 				traceList = response.getTraceList().toArray(traceList);
 			}
@@ -508,6 +505,6 @@ public class WuliuDomainApi {
 		}
 		// The first element is the trace steps, which is empty if there are none. The second is
 		// the map of shipment details.
-		return new TwoTuples<TransitStepInfo[], Map<String,Object>>(traceList, params);
+		return new TwoTuples<TransitStepInfo[], Map<String,Object>>(traceList, details);
 	}
 }

@@ -174,11 +174,11 @@ public class MtopLogin {
     private static String byte2hex(byte[] b) {
         StringBuffer hs = new StringBuffer();
         for (int n = 0; n < b.length; n++) {
-            String stmp = (java.lang.Integer.toHexString(b[n] & 0xff));
-            if (stmp.length() == 1) {
-                hs.append("0").append(stmp);
+            String hex = Integer.toHexString(b[n] & 0xff);
+            if (hex.length() == 1) {
+                hs.append("0").append(hex);
             } else {
-                hs.append(stmp);
+                hs.append(hex);
             }
         }
         return hs.toString().toUpperCase();
@@ -195,8 +195,7 @@ public class MtopLogin {
             connection.setUseCaches(false);
             connection.connect();
             DataOutputStream out = new DataOutputStream(connection.getOutputStream());
-            byte[] c = content.getBytes("utf-8");
-            out.write(c);
+            out.write(content.getBytes("utf-8"));
             out.flush();
             out.close();
             BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "utf-8"));
