@@ -35,7 +35,7 @@ import shopserver.ShopServer;
 import unnamed.BufferedDataInput;
 import unnamed.BufferedDataOutput;
 
-/** Home screen, bottom navigation and exit (issue 4). */
+/** Home screen, bottom navigation and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class NavHomeTest {
 	@Before

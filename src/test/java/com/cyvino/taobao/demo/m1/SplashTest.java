@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import shopserver.ShopServer;
 
-/** Start-up: device registration, login, version check and update (issue 3). */
+/** Start-up: device registration, login, version check and update. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 	private final Context app = RuntimeEnvironment.getApplication();
