@@ -24,7 +24,7 @@ public class ApiRequest extends ImageRequest {
 	protected static DiskCache cache;
 	private String apiTag = "API";
 	private String charsetName = "UTF-8";
-	private HttpPostTask cacheTask = null;
+	private HttpPostTask postTask = null;
 	private String requestUrl;
 	
 	private Map params;
@@ -49,8 +49,7 @@ public class ApiRequest extends ImageRequest {
         if (is != null) {
         	try {  
         		BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
-        		StringBuffer stringBuffer;
-	        	stringBuffer = new StringBuffer();
+        		StringBuffer stringBuffer = new StringBuffer();
 		        String readLine = null;
 		        while ((readLine = bufferedReader.readLine()) != null) {
 		        	stringBuffer.append(readLine);
@@ -87,7 +86,7 @@ public class ApiRequest extends ImageRequest {
         // Any connection failure leaves the stream null, so the caller gets null instead of an
         // exception.
         URL url; 
-		InputStream _in = null;
+		InputStream in = null;
 		try {
 			url = new URL(urlString);
 			HttpURLConnection urlConnection= (HttpURLConnection)url.openConnection();
@@ -95,13 +94,13 @@ public class ApiRequest extends ImageRequest {
 			urlConnection.setConnectTimeout(5 * 1000);  
 			urlConnection.setReadTimeout(5 * 1000);  
 			System.out.println("---------------sdfdsfdsfds----------------=" +urlString);
-			_in =  new BufferedInputStream(urlConnection.getInputStream());
+			in =  new BufferedInputStream(urlConnection.getInputStream());
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return readStream(_in); 
+		return readStream(in); 
    }
 	
 	@Override
@@ -116,10 +115,10 @@ public class ApiRequest extends ImageRequest {
 	@Override
 	protected void load() {
 		// The task is created once and reused, so later loads post the same parameter map.
-		if (cacheTask == null) {
-			cacheTask = HttpPostTask.create(url, params,new ApiRequestCallback(this));
+		if (postTask == null) {
+			postTask = HttpPostTask.create(url, params,new ApiRequestCallback(this));
 
 		}
-		cacheTask.start();
+		postTask.start();
 	}
 }

@@ -65,7 +65,7 @@ class ApiRequestCallback implements LoadCallback {
 		}
 	}
 	@Override
-	public void onError(AsyncLoader loader, String result) {
-		request.fail(result);
+	public void onError(AsyncLoader loader, String error) {
+		request.fail(error);
 	}
 }

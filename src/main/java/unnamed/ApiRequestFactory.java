@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ApiRequestFactory {
-	public static ApiRequest createFatherTypeRequest(String fatherUrl, String refId, Context context) {
+	public static ApiRequest createFatherTypeRequest(String url, String refId, Context context) {
 		Map params = new HashMap();
 		ApiRequestFactory.fillCommonParams(params, context);
 		
@@ -27,30 +27,30 @@ public class ApiRequestFactory {
 		params.put("sign", sign);
 		
 		// Long.MIN_VALUE is non-positive, so these requests skip the disk cache.
-		return new ApiRequest(fatherUrl,params, Long.MIN_VALUE, context);
+		return new ApiRequest(url,params, Long.MIN_VALUE, context);
 	}
 	
-	public static ApiRequest createProductListRequest(String fatherUrl, String refId,String sortType,String desc,String size,String pageNo, Context context) {
+	public static ApiRequest createProductListRequest(String url, String refId,String sortType,String orderType,String size,String pageNo, Context context) {
 		Map params = new HashMap();
 		ApiRequestFactory.fillCommonParams(params, context);
 		params.put("catid", refId);
 		params.put("orderby", sortType);
-		params.put("ordertype", desc);
+		params.put("ordertype", orderType);
 		params.put("pagesize", size);
 		params.put("pageno", pageNo);
 		String sign =SignUtils.signParams(params, context.getString(R.string.entersecret));
 		params.put("sign", sign);
 		
 		
-		return new ApiRequest(fatherUrl,params, Long.MIN_VALUE, context);
+		return new ApiRequest(url,params, Long.MIN_VALUE, context);
 	}
 	
-	public static Map fillCommonParams(Map params,Context c){
+	public static Map fillCommonParams(Map params,Context context){
 		// With a null context no common parameters are added and the map is returned unchanged.
-		if(c != null){
+		if(context != null){
 			
-			Resources res = c.getResources();
-			SharedPreferences  sp = c.getSharedPreferences("userinfo", 0);
+			Resources res = context.getResources();
+			SharedPreferences  sp = context.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
 			
 			params.put("key", res.getString(R.string.enterkey));
 			// Missing preferences give empty strings, so the keys are always present when a
@@ -58,11 +58,11 @@ public class ApiRequestFactory {
 			params.put("usercode", sp.getString("appclientusernum", ""));
 			params.put("loginid", sp.getString(AppConfig.loginIdKey, ""));
 			//获得当前时间作为 timestamp
-			Calendar c3 = Calendar.getInstance();
-			Date d = c3.getTime();
+			Calendar calendar = Calendar.getInstance();
+			Date now = calendar.getTime();
 			// Timestamp is local time formatted like 2024-01-31 13:05:09, second precision.
-			DateFormat g = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-			String dateStr = g.format(d);
+			DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+			String dateStr = dateFormat.format(now);
 			params.put("timestamp",dateStr);
 			
 			
@@ -70,7 +70,7 @@ public class ApiRequestFactory {
 		return params;
 	}
 	
-	public static ApiRequest createProductRequest(String fatherUrl, String refId, Context context) {
+	public static ApiRequest createProductRequest(String url, String refId, Context context) {
 		Map params = new HashMap();
 		ApiRequestFactory.fillCommonParams(params, context);
 
@@ -80,7 +80,7 @@ public class ApiRequestFactory {
 		String sign = SignUtils.signParams(params, context.getString(R.string.entersecret));
 		params.put("sign", sign);
 		
-		return new ApiRequest(fatherUrl,params, Long.MIN_VALUE, context);
+		return new ApiRequest(url,params, Long.MIN_VALUE, context);
 	}
 
 }

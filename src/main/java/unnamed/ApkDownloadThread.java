@@ -43,7 +43,6 @@ public class ApkDownloadThread extends Thread {
 		try {
 			HttpResponse response = client.execute(get);
 			HttpEntity entity = response.getEntity();
-			long length = entity.getContentLength();
 			// 服务器报错时不保存也不安装
 			if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
 				throw new IOException("download failed: " + response.getStatusLine());
@@ -59,11 +58,11 @@ public class ApkDownloadThread extends Thread {
 				System.out.println(file.getAbsolutePath());
 				fileOutputStream = new FileOutputStream(file);
 				try {
-					byte[] b = new byte[1024];
-					int charb = -1;
-					while ((charb = is.read(b)) != -1) {
-						fileOutputStream.write(b, 0, charb);
-						SplashActivity.addTotalProgress(activity, charb);
+					byte[] buffer = new byte[1024];
+					int count = -1;
+					while ((count = is.read(buffer)) != -1) {
+						fileOutputStream.write(buffer, 0, count);
+						SplashActivity.addTotalProgress(activity, count);
 					}
 				} finally {
 					fileOutputStream.close();

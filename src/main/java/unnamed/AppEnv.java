@@ -31,9 +31,9 @@ public class AppEnv {
 	public static void init(Application app) {
 		application = app;
 		try {
-			File tempFile = new File(Environment.getExternalStorageDirectory().getPath() + "/" + app.getPackageName());
-			if (!tempFile.exists()) {
-				tempFile.mkdir();
+			File appDir = new File(Environment.getExternalStorageDirectory().getPath() + "/" + app.getPackageName());
+			if (!appDir.exists()) {
+				appDir.mkdir();
 			}
 			externalCachePath = Environment.getExternalStorageDirectory().getPath() + "/" + app.getPackageName() + "/";
 		} catch (Exception e) {

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
-import android.widget.LinearLayout;
 
 import com.cyvino.taobao.demo.m1.BaseActivity;
 
@@ -19,10 +18,10 @@ public class BaseActivityExitHandler extends Handler {
 		super.handleMessage(message);
 		switch (message.what) {
 		case 1:
-			BaseActivity.setContentLayout((LinearLayout) null);
-			Intent action_exit = new Intent(BaseActivity.getExitAction(activity));
-			System.out.println("handler处理action_exit=" + action_exit.getAction());
-			activity.sendBroadcast(action_exit);
+			BaseActivity.setContentLayout(null);
+			Intent exitIntent = new Intent(BaseActivity.getExitAction(activity));
+			System.out.println("handler处理action_exit=" + exitIntent.getAction());
+			activity.sendBroadcast(exitIntent);
 			break;
 		}
 	}

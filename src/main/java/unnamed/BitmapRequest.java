@@ -77,9 +77,9 @@ public class BitmapRequest extends ImageRequest
 	}
 
 	@Override
-	protected Object decode(BufferedDataInput inref) throws IOException
+	protected Object decode(BufferedDataInput input) throws IOException
 	{
-		byte[] data = readStream(inref);
+		byte[] data = readStream(input);
 		
 		// decompress
         BitmapFactory.Options opts = new BitmapFactory.Options();  
@@ -87,27 +87,27 @@ public class BitmapRequest extends ImageRequest
         BitmapFactory.decodeByteArray(data, 0, data.length,opts);  
 
         // inSampleSize
-        int t = 300;// max size
+        int maxSize = 300;
 
-        int be1 = (int)(opts.outWidth/(float)t);  
-        int be2 = (int)(opts.outHeight/(float)t);  
+        int widthScale = (int)(opts.outWidth/(float)maxSize);  
+        int heightScale = (int)(opts.outHeight/(float)maxSize);  
 
         // get scale
-        int be = (be1>be2?be1:be2);  
+        int scale = (widthScale>heightScale?widthScale:heightScale);  
         
         // Images under 300 px give 0, which becomes 1 (no reduction).
-        if (be <= 0)  
+        if (scale <= 0)  
         {
-            be = 1;  
+            scale = 1;  
         }
         
         opts = new BitmapFactory.Options();  
         opts.inJustDecodeBounds = false;  
-        opts.inSampleSize = be;  
+        opts.inSampleSize = scale;  
   
         Bitmap bm = BitmapFactory.decodeByteArray(data, 0, data.length,opts); 
         
-		inref.close();
+		input.close();
         return bm;
 	}
 	

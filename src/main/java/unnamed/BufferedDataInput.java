@@ -124,14 +124,14 @@ public class BufferedDataInput extends InputStream
 
     public int readUnsignedShort() throws IOException
     {
-        int temp1 = read();
-        int temp2 = read();
+        int ch1 = read();
+        int ch2 = read();
 
         // read() returns -1 at the end, so a negative OR means at least one byte was missing.
-        if ((temp1 | temp2) < 0)
+        if ((ch1 | ch2) < 0)
             throw new EOFException();
 
-        return (temp1 << 8) + (temp2 << 0);
+        return (ch1 << 8) + (ch2 << 0);
     }
     
     @Override
@@ -142,15 +142,15 @@ public class BufferedDataInput extends InputStream
 
     public int readInt() throws IOException
     {
-        int temp1 = read();
-        int temp2 = read();
-        int temp3 = read();
-        int temp4 = read();
+        int ch1 = read();
+        int ch2 = read();
+        int ch3 = read();
+        int ch4 = read();
 
-        if ((temp1 | temp2 | temp3 | temp4) < 0)
+        if ((ch1 | ch2 | ch3 | ch4) < 0)
             throw new EOFException();
 
-        return (temp1<<24) + (temp2<<16) + (temp3<<8) + (temp4<<0);
+        return (ch1<<24) + (ch2<<16) + (ch3<<8) + (ch4<<0);
     }
     
     public long readLong() throws IOException
@@ -420,41 +420,41 @@ public class BufferedDataInput extends InputStream
 	}
 
 	@Override
-	public synchronized long skip(long charCount) throws IOException 
+	public synchronized long skip(long byteCount) throws IOException 
 	{
-		if (charCount <= 0)
+		if (byteCount <= 0)
 		{
 			return 0;
 		}
 		
         // Skips only within the buffer when there is a mark, so the skipped bytes can still be
         // reset to.
-        long _read = limit - pos;
+        long avail = limit - pos;
 
 		// skipped = 缓存中跳过的内容
 		long skipped = 0;
 
 		// 缓存中没有数据
-		if (_read <= 0) 
+		if (avail <= 0) 
 		{
 			// 没有mark，直接在源流中跳过
             if (markPos < 0)
             {
-            	return source.skip(charCount);
+            	return source.skip(byteCount);
             }
 			
 			// 读取流到缓存
 			fill();
-            _read = limit - pos;
+            avail = limit - pos;
             
             // 流读不到任何东西
-			if (_read <= 0)
+			if (avail <= 0)
 			{
                 return skipped;	// 0
             }
 		}
 
-		skipped = (_read >= charCount) ? charCount : _read;
+		skipped = (avail >= byteCount) ? byteCount : avail;
 		pos += skipped;
 		
 		return skipped;

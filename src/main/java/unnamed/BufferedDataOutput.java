@@ -37,25 +37,25 @@ public class BufferedDataOutput extends OutputStream
         }
     }
 
-    public void writeInt(int have) throws IOException
+    public void writeInt(int value) throws IOException
     {
         // Written big-endian, high byte first, to match readInt.
-        write(have >>> 24 & 0xFF);
-        write(have >>> 16 & 0xFF);
-        write(have >>> 8 & 0xFF);
-        write(have & 0xFF);
+        write(value >>> 24 & 0xFF);
+        write(value >>> 16 & 0xFF);
+        write(value >>> 8 & 0xFF);
+        write(value & 0xFF);
     }
 
-    public void writeLong(long have) throws IOException
+    public void writeLong(long value) throws IOException
     {
-        write((int)(have >>> 56) & 0xFF);
-        write((int)(have >>> 48) & 0xFF);
-        write((int)(have >>> 40) & 0xFF);
-        write((int)(have >>> 32) & 0xFF);
-        write((int)(have >>> 24) & 0xFF);
-        write((int)(have >>> 16) & 0xFF);
-        write((int)(have >>> 8) & 0xFF);
-        write((int)(have) & 0xFF);
+        write((int)(value >>> 56) & 0xFF);
+        write((int)(value >>> 48) & 0xFF);
+        write((int)(value >>> 40) & 0xFF);
+        write((int)(value >>> 32) & 0xFF);
+        write((int)(value >>> 24) & 0xFF);
+        write((int)(value >>> 16) & 0xFF);
+        write((int)(value >>> 8) & 0xFF);
+        write((int)(value) & 0xFF);
     }
 
     // 把输入流的全部内容写入，完成后关闭输入流
@@ -120,10 +120,10 @@ public class BufferedDataOutput extends OutputStream
         }
         
         // Two-byte big-endian length, then the bytes; for example "é" gives 00 02 C3 A9.
-        byte[] stringBuffer = new byte[strlen + 2];
+        byte[] bytes = new byte[strlen + 2];
         
-       stringBuffer[0] = (byte) ((strlen >>> 8) & 0xFF);
-       stringBuffer[1] = (byte) ((strlen >>> 0) & 0xFF);
+       bytes[0] = (byte) ((strlen >>> 8) & 0xFF);
+       bytes[1] = (byte) ((strlen >>> 0) & 0xFF);
        strlen = 2;
        
         for (i = 0; i < slen; i++) 
@@ -132,22 +132,22 @@ public class BufferedDataOutput extends OutputStream
         	
             if ((c >= 0x0001) && (c <= 0x007F)) 
             {
-            	stringBuffer[strlen++] = (byte) c;
+            	bytes[strlen++] = (byte) c;
             } 
             else if (c > 0x07FF) 
             {
-            	stringBuffer[strlen++] = (byte) (0xE0 | ((c >> 12) & 0x0F));
-            	stringBuffer[strlen++] = (byte) (0x80 | ((c >> 6) & 0x3F));
-            	stringBuffer[strlen++] = (byte) (0x80 | ((c >> 0) & 0x3F));
+            	bytes[strlen++] = (byte) (0xE0 | ((c >> 12) & 0x0F));
+            	bytes[strlen++] = (byte) (0x80 | ((c >> 6) & 0x3F));
+            	bytes[strlen++] = (byte) (0x80 | ((c >> 0) & 0x3F));
             } 
             else 
             {
-            	stringBuffer[strlen++] = (byte) (0xC0 | ((c >> 6) & 0x1F));
-            	stringBuffer[strlen++] = (byte) (0x80 | ((c >> 0) & 0x3F));
+            	bytes[strlen++] = (byte) (0xC0 | ((c >> 6) & 0x1F));
+            	bytes[strlen++] = (byte) (0x80 | ((c >> 0) & 0x3F));
             }
         }
 
-        write(stringBuffer);
+        write(bytes);
     }
 
     @Override

@@ -34,10 +34,10 @@ public class CategoryAdapter extends ImageListAdapter {
     }
 
     @Override
-    protected View[] createHolders(View parentView) {
+    protected View[] createHolders(View itemView) {
         View viewHolder[] = {
-                parentView.findViewById(R.id.item_left_image),
-                parentView.findViewById(R.id.item_center_top_text),};
+                itemView.findViewById(R.id.item_left_image),
+                itemView.findViewById(R.id.item_center_top_text),};
         return viewHolder;
     }
 

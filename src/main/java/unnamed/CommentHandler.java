@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 
@@ -28,7 +27,7 @@ public class CommentHandler extends Handler{
 	        
 		switch (msg.what) { 
 		case -1: {
-			this.activity.finishActivity((Activity)this.activity.context);
+			this.activity.finishActivity(this.activity.context);
 			break;
 		}
 		case 1: {

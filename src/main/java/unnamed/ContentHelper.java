@@ -12,15 +12,15 @@ import java.util.ArrayList;
 public class ContentHelper {
 	public static String getRealPathFromUri(Uri uri) {
 		String url = Uri.decode(uri.toString());
-		String prefix1 = "file:///sdcard" + File.separator;
-		String prefix2 = "file:///mnt/sdcard" + File.separator;
+		String sdcardPrefix = "file:///sdcard" + File.separator;
+		String mntSdcardPrefix = "file:///mnt/sdcard" + File.separator;
 		String filePath = null;
-		if (url.startsWith(prefix1)) {
+		if (url.startsWith(sdcardPrefix)) {
 			filePath = Environment.getExternalStorageDirectory().getPath()
-					+ File.separator + url.substring(prefix1.length());
-		} else if (url.startsWith(prefix2)) {
+					+ File.separator + url.substring(sdcardPrefix.length());
+		} else if (url.startsWith(mntSdcardPrefix)) {
 			filePath = Environment.getExternalStorageDirectory().getPath()
-					+ File.separator + url.substring(prefix2.length());
+					+ File.separator + url.substring(mntSdcardPrefix.length());
 		}
 		return filePath;
 	}

@@ -146,12 +146,12 @@ public class DiskCache {
         String encodedFileName;
         if (entries.size() >= maxSize) {
             Iterator iter = entries.keySet().iterator();
-            String key1;
+            String oldKey;
             for (int i = 0; iter.hasNext(); i++) {
-                key1 = (String) iter.next();
+                oldKey = (String) iter.next();
                 if (i % 3 == 0) { // Every 3 remove
                     File oldFile = resolveFile(cachePath
-                            + ((CacheEntry) entries.get(key1)).fileName);
+                            + ((CacheEntry) entries.get(oldKey)).fileName);
                     oldFile.delete();
                     iter.remove();
                 }

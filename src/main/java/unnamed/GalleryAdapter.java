@@ -40,14 +40,13 @@ public class GalleryAdapter extends ImageListAdapter {
 
     @Override
     protected View createView() {
-        View view = inflater.inflate(R.layout.component_gallery_item, null);
-        return view;
+        return inflater.inflate(R.layout.component_gallery_item, null);
     }
 
     @Override
-    protected View[] createHolders(View parentView) {
-        View view[] = {parentView.findViewById(R.id.iv)};
-        ((ImageView) view[0]).setLayoutParams(new Gallery.LayoutParams(Gallery.LayoutParams.WRAP_CONTENT,
+    protected View[] createHolders(View itemView) {
+        View view[] = {itemView.findViewById(R.id.iv)};
+        view[0].setLayoutParams(new Gallery.LayoutParams(Gallery.LayoutParams.WRAP_CONTENT,
                 Gallery.LayoutParams.WRAP_CONTENT));
         ((ImageView) view[0]).setImageResource(R.drawable.core_large_loading);
         return view;

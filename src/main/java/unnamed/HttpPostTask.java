@@ -40,21 +40,20 @@ public class HttpPostTask extends HttpTask {
 	
 	@Override
 	protected void executeRequest() {
-		BufferedDataInput __in = null;
+		BufferedDataInput input = null;
 		try {
 			if (!cancelled) {
 				
 				connection.addRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 				
-				StringBuffer parameter = new StringBuffer();
 				System.out.println("-------start-----");
 				System.out.println("map="+params);
 				try {
-					__in =  new BufferedDataInput(HttpUtils.postForm(params,url));
+					input =  new BufferedDataInput(HttpUtils.postForm(params,url));
 					// Parameters are cleared after posting, so a reused task would post an empty
 					// form.
 					params.clear();
-					final Object result = callback.parseResponse(this, __in);
+					final Object result = callback.parseResponse(this, input);
 
 					if (result != null) {
 						// Message 3 carries the parsed result to the callback's success path.
@@ -77,9 +76,9 @@ public class HttpPostTask extends HttpTask {
 		} 
 		finally {
 			// Close failures are ignored so they cannot hide the message already sent.
-			if(__in != null){
+			if(input != null){
 				try {
-					__in.close();
+					input.close();
 				} catch (final Exception e) {
 				}
 			}

@@ -26,8 +26,8 @@ public class HttpUtils {
                 if (parameters != null) {
                         Iterator<String> iter = parameters.keySet().iterator();
                         while (iter.hasNext()) {
-                                String name = (String) iter.next();                          
-                                String value = (String) parameters.get(name) ;
+                                String name = iter.next();                          
+                                String value = parameters.get(name) ;
                                 params.add(new BasicNameValuePair (name,value));
                         }
                 }

@@ -14,13 +14,13 @@ public class ImageDetailSpinnerListener implements
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> arg0, View arg1, int index,
-			long arg3) {
+	public void onItemSelected(AdapterView<?> parent, View view, int index,
+			long id) {
 		ProductInfoDetailImgActivity.selectIndicator(activity, index);
 	}
 }

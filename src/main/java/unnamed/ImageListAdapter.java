@@ -104,24 +104,24 @@ public abstract class ImageListAdapter extends BaseAdapter
     @Override
     public final View getView(int position, View convertView, ViewGroup parent)
     {
-        View[] vtag;
+        View[] holders;
 
         if (convertView != null)
         {
             // A recycled view already holds its holder array from the first inflate.
-            vtag = (View[])convertView.getTag();
+            holders = (View[])convertView.getTag();
         }
         else
         {
             convertView = createView();
 
             // create holder for view cache
-            vtag = createHolders(convertView);
-            convertView.setTag(vtag);
+            holders = createHolders(convertView);
+            convertView.setTag(holders);
         }
 
         Object[] result = (Object[])getItem(position);
-        bindViews(position, result, vtag);
+        bindViews(position, result, holders);
         return convertView;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 public interface ImageRequestListener
 {
 	/**
-	 * result is the request state: 1 loading, 2 loaded, 3 failed (info is the message).
+	 * state is the request state: 1 loading, 2 loaded, 3 failed (info is the message).
 	 */
-	void onResult(ImageRequest request, int result, Object info);
+	void onResult(ImageRequest request, int state, Object info);
 }

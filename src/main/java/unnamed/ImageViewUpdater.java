@@ -14,9 +14,9 @@ class ImageViewUpdater implements ImageRequestListener
     }
 
     @Override
-    public void onResult(ImageRequest request, int type ,Object data)
+    public void onResult(ImageRequest request, int state ,Object data)
     {
-        switch (type)
+        switch (state)
         {
         case 0:
         case 1:

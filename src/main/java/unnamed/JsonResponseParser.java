@@ -19,14 +19,14 @@ public class JsonResponseParser {
 			return state;
 		}
 		try {
-			JSONObject jsonthing =new JSONObject(content);
-			if(jsonthing.isNull("state") == false){
+			JSONObject json =new JSONObject(content);
+			if(json.isNull("state") == false){
 				// A true state maps to the marker "service"; otherwise the server's error message
 				// is returned as the state.
-				if(jsonthing.getBoolean("state")){
+				if(json.getBoolean("state")){
 					state = serviceFlag;
 				}else{
-					state = jsonthing.getString("errormessage");
+					state = json.getString("errormessage");
 				}
 			}
 				
@@ -45,12 +45,12 @@ public class JsonResponseParser {
 			return state;
 		}
 		try {
-			JSONObject jsonthing =new JSONObject(content);
-			if(jsonthing.isNull("status") == false){
-				if(jsonthing.getBoolean("status")){
+			JSONObject json =new JSONObject(content);
+			if(json.isNull("status") == false){
+				if(json.getBoolean("status")){
 					state = serviceFlag;
 				}else{
-					state = jsonthing.getString("msg");
+					state = json.getString("msg");
 				}
 			}
 				

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 
@@ -24,7 +23,7 @@ public class LoadHandler extends Handler {
 		// Only -1, sent by the WebViewClient error callbacks, counts as a failure.
 		if (msg.what == -1) {
 			activity.showToast("加载失败");
-			activity.finishActivity((Activity) activity);
+			activity.finishActivity(activity);
 		}
 	}
 }

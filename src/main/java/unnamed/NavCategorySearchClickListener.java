@@ -23,10 +23,10 @@ public class NavCategorySearchClickListener implements View.OnClickListener {
 		// An empty keyword only plays the shake animation on the edit layout. Otherwise the search
 		// screen opens with the keyword.
 		if (keyword == null || keyword.equals("")) {
-			Animation red = AnimationUtils.loadAnimation(
+			Animation shake = AnimationUtils.loadAnimation(
 					activity.context, R.anim.animlayout);
 			activity.findViewById(R.id.edit_layout)
-					.startAnimation(red);
+					.startAnimation(shake);
 		} else {
 			Intent intent = new Intent(activity.context,
 					NavSearchActivity.class);

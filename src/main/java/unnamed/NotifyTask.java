@@ -15,7 +15,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.TimerTask;
 
 /**
@@ -35,8 +34,8 @@ public class NotifyTask extends TimerTask {
             NotifyService.setSharedPrefs(service, service.getSharedPreferences("userinfo", Context.MODE_PRIVATE));
             NotifyService.setConfigPrefs(service, PreferenceManager.getDefaultSharedPreferences(service));
             // The flag defaults to true, so tasks run unless the setting was stored as false.
-            boolean isExcuteTask = NotifyService.getConfigPrefs(service).getBoolean(service.getResources().getString(R.string.istaskexecute), true);
-            if (isExcuteTask) {
+            boolean isExecuteTask = NotifyService.getConfigPrefs(service).getBoolean(service.getResources().getString(R.string.istaskexecute), true);
+            if (isExecuteTask) {
                 String startTime = DateUtils.currentTime();
                 // Window runs from now to now plus the service's interval hours, both as
                 // "yyyy-MM-dd HH:mm:ss" strings.
@@ -51,13 +50,11 @@ public class NotifyTask extends TimerTask {
                 // map's contents at this point.
                 String sign = SignUtils.signParams(params, service.getString(R.string.entersecret));
                 params.put("sign", sign);
-                Set paramKeys = params.keySet();
-
-                Iterator it = paramKeys.iterator();
+                Iterator it = params.keySet().iterator();
                 System.out.println("-------key:value-----");
                 while (it.hasNext()) {
                     String key = (String) it.next();
-                    System.out.println(key + ":" + (String) params.get(key));
+                    System.out.println(key + ":" + params.get(key));
                 }
                 System.out.println("---------------------end---------------");
                 System.out.println("----------------------------------------------");

@@ -17,7 +17,7 @@ public class PhotoPickClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         CharSequence[] imageSourceList = {"手机相册", "手机拍照", "清除照片"};
         activity.showImageSourceDialog(imageSourceList);
     }

@@ -18,15 +18,15 @@ public class PhotoSourceDialogListener implements DialogInterface.OnClickListene
         this.activity = activity;
     }
 
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        if (paramInt == 0) {
+    public void onClick(DialogInterface dialog, int which) {
+        if (which == 0) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
             activity.startActivityForResult(intent, 0);
-        } else if (paramInt == 1) {
+        } else if (which == 1) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             activity.startActivityForResult(intent, 1);
-        } else if (paramInt == 2) {
+        } else if (which == 2) {
             // Clearing drops both the stored path and the preview, so a later send posts text
             // only.
             ShareToWeiboActivity.setImagePath(activity, null);

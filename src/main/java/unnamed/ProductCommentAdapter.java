@@ -34,9 +34,9 @@ public class ProductCommentAdapter extends ImageListAdapter {
     }
 
     @Override
-    protected View[] createHolders(View parentView) {
-        View view[] = {parentView.findViewById(R.id.title_txt),
-                parentView.findViewById(R.id.sub_title),};
+    protected View[] createHolders(View itemView) {
+        View view[] = {itemView.findViewById(R.id.title_txt),
+                itemView.findViewById(R.id.sub_title),};
         return view;
     }
 

@@ -26,10 +26,10 @@ public class ProductInfoButtonClickListener implements View.OnClickListener {
 					.getWapDetailUrl());
 			activity.openActivity(intent);
 			String url = ApiUrls.getClickBuyButtonUrl();
-			ImageRequest r = ApiRequestFactory.createProductRequest(url,
+			ImageRequest request = ApiRequestFactory.createProductRequest(url,
 					String.valueOf(ProductInfoActivity.getItemId(activity)),
 					activity);
-			r.attach(new ProductInfoPiBuyCallback(this));
+			request.attach(new ProductInfoPiBuyCallback(this));
 		} else if (btn.equals(ProductInfoActivity.getMoreButton(activity))) {
 			Intent intent = new Intent(activity.context,
 					WebViewInClientActivity.class);

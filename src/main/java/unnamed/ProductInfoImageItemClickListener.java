@@ -16,7 +16,7 @@ public class ProductInfoImageItemClickListener implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent = new Intent(activity.context,
 				ProductInfoDetailImgActivity.class);
 		intent.putExtra("productinfoimgs", ProductInfoActivity.getItem(activity));

@@ -8,8 +8,8 @@ class ProductInfoPiBuyCallback implements ImageRequestListener {
 	}
 
 	@Override
-	public void onResult(ImageRequest req, int color, Object resultBody) {
-		switch (color) {
+	public void onResult(ImageRequest req, int state, Object resultBody) {
+		switch (state) {
 		case 2:
 			System.out.println("pibuy" + resultBody);
 			break;

@@ -14,8 +14,8 @@ public class ProductInfoSpinnerListener implements
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> arg0, View arg1, int index,
-			long arg3) {
+	public void onItemSelected(AdapterView<?> parent, View view, int index,
+			long id) {
 		synchronized (activity) {
 			activity.selectedIndex = index;
 		}
@@ -23,7 +23,7 @@ public class ProductInfoSpinnerListener implements
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 
 	}
 }

@@ -34,29 +34,29 @@ public class ProductListAdapter extends ImageListAdapter {
     }
 
     @Override
-    protected View[] createHolders(View parentView) {
-        View view[] = {parentView.findViewById(R.id.goods_img),
-                parentView.findViewById(R.id.title_txt),
-                parentView.findViewById(R.id.selled_num),
-                parentView.findViewById(R.id.price_value)};
+    protected View[] createHolders(View itemView) {
+        View view[] = {itemView.findViewById(R.id.goods_img),
+                itemView.findViewById(R.id.title_txt),
+                itemView.findViewById(R.id.selled_num),
+                itemView.findViewById(R.id.price_value)};
         return view;
     }
 
     @Override
     protected Object[] loadItems(int position) {
-        ProductInfo orderinfo = (ProductInfo) items.get(position);
+        ProductInfo product = (ProductInfo) items.get(position);
 
         Object[] objects = new Object[4];
-        Log.d(tagName, "商品图片url" + orderinfo.getImageUrl());
-        String imageurl = orderinfo.getImageUrl();
+        Log.d(tagName, "商品图片url" + product.getImageUrl());
+        String imageurl = product.getImageUrl();
         // Null or empty URL leaves slot 0 null, so no image is requested.
         if (imageurl != null && !imageurl.equals(""))
-            objects[0] = new BitmapRequest(orderinfo.getImageUrl() + "_80x80.jpg",
+            objects[0] = new BitmapRequest(product.getImageUrl() + "_80x80.jpg",
                     imageLoader);
-        objects[1] = Html.fromHtml(orderinfo.getTitle());
+        objects[1] = Html.fromHtml(product.getTitle());
         // Concatenation with "" turns numbers into text; null values become "null".
-        objects[2] = orderinfo.getVolume() + "";
-        objects[3] = orderinfo.getPrice() + "";
+        objects[2] = product.getVolume() + "";
+        objects[3] = product.getPrice() + "";
         return objects;
     }
 

@@ -10,8 +10,8 @@ public class ProductListCallback implements ImageRequestListener {
 	}
 
 	@Override
-	public void onResult(ImageRequest req, int color, Object data) {
-		switch (color) {
+	public void onResult(ImageRequest req, int state, Object data) {
+		switch (state) {
 		case 2:
 			ProductListActivity.handleApiData(activity, data);
 			activity.context.hideLoading();

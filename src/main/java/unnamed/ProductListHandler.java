@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 
@@ -40,7 +39,7 @@ public class ProductListHandler extends Handler {
 			}
 			break;
 		case -1:
-			activity.finishActivity((Activity) activity.context);
+			activity.finishActivity(activity.context);
 			break;
 		}
 		ProductListActivity.callEnableButtons(activity);

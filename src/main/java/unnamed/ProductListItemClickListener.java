@@ -16,7 +16,7 @@ public class ProductListItemClickListener implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
+	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		ProductInfo pi = (ProductInfo) ProductListActivity.getProductList(activity).get(position);
 		Intent intent = new Intent(activity.context,

@@ -15,16 +15,15 @@ import java.util.Iterator;
 import java.util.Map;
 
 public class ProductRequestFactory {
-	public static ApiRequest createUnionRequest(String unionUrl, ItemInfo unionItem, int pageId, Context context) {
+	public static ApiRequest createUnionRequest(String url, ItemInfo unionItem, int pageNo, Context context) {
 		Map params = new HashMap();
 		ProductRequestFactory.fillCommonParams(params, context);
-		String union = unionItem.getUnionId();
 		
-		params.put("unionid",union);
+		params.put("unionid", unionItem.getUnionId());
 		params.put("uniontype", unionItem.getUnionType());
 		// Page size is fixed at 10; pageno is the caller's page index as text.
 		params.put("pagesize", "10");
-		params.put("pageno", String.valueOf(pageId));
+		params.put("pageno", String.valueOf(pageNo));
 		// Sign only after every request parameter is present; adding one later breaks
 		// verification.
 		String sign = SignUtils.signParams(params, context.getString(R.string.entersecret));
@@ -35,13 +34,13 @@ public class ProductRequestFactory {
 		System.out.println("-------key:value-----");
 		while(it.hasNext()){
 			key = (String) it.next();
-			System.out.println(key +":"+(String)params.get(key));
+			System.out.println(key +":"+params.get(key));
 		}
 		System.out.println("---------------------end---------------");
-		return new ApiRequest(unionUrl,params, Long.MIN_VALUE,context);
+		return new ApiRequest(url,params, Long.MIN_VALUE,context);
 	}
 	
-	public static ApiRequest createAppIdRequest(String unionUrl, String appId, Context context) {
+	public static ApiRequest createAppIdRequest(String url, String appId, Context context) {
 		Map params = new HashMap();
 		ProductRequestFactory.fillCommonParams(params, context);
 		
@@ -57,11 +56,11 @@ public class ProductRequestFactory {
 		System.out.println("-------key:value-----");
 		while(it.hasNext()){
 			key = (String) it.next();
-			System.out.println(key +":"+(String)params.get(key));
+			System.out.println(key +":"+params.get(key));
 		}
 		System.out.println("---------------------end---------------");
 		// Long.MIN_VALUE disables the disk cache for this request.
-		return new ApiRequest(unionUrl,params, Long.MIN_VALUE,context);
+		return new ApiRequest(url,params, Long.MIN_VALUE,context);
 	}
 
 	public static Map fillCommonParams(Map params,Context c){

@@ -19,12 +19,12 @@ public class SearchClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 	@Override
-	public void onClick(View svp) {
+	public void onClick(View v) {
 		final String keyword=NavMainCategoryActivity.getSearchEdit(this.activity).getText().toString();
 		// toString never returns null here, so the empty check is the one that matters.
 		if(keyword==null||keyword.equals("")){
-			Animation p_shake=AnimationUtils.loadAnimation(activity.context, R.anim.animlayout);
-			this.activity.findViewById(R.id.edit_layout).startAnimation(p_shake);
+			Animation shake=AnimationUtils.loadAnimation(activity.context, R.anim.animlayout);
+			this.activity.findViewById(R.id.edit_layout).startAnimation(shake);
 		}
 		else{
 			Intent intent = new Intent(this.activity.context,NavSearchActivity.class);	

@@ -20,13 +20,13 @@ public class SearchSubmitListener implements View.OnClickListener {
 	public void onClick(View v) {
 		NavSearchActivity.setSearchWord(this.activity,NavSearchActivity.getKeywordView(this.activity).getText().toString());
 		if((NavSearchActivity.getSearchWord(this.activity)==null)||(NavSearchActivity.getSearchWord(this.activity).equals(""))){
-			Animation p_shake=AnimationUtils.loadAnimation(this.activity.context, R.anim.animlayout);
-			this.activity.findViewById(R.id.edit_layout).startAnimation(p_shake);
+			Animation shake=AnimationUtils.loadAnimation(this.activity.context, R.anim.animlayout);
+			this.activity.findViewById(R.id.edit_layout).startAnimation(shake);
 		}
 		else{
 			// Clearing the adapter makes the result handler replace the list instead of appending.
 			NavSearchActivity.setPageNo(this.activity, 1l);
-			NavSearchActivity.setResultAdapter(this.activity,(TaobaoItemAdapter)null);			
+			NavSearchActivity.setResultAdapter(this.activity,null);			
 			NavSearchActivity.startSearch(this.activity);			
 		}
 	}

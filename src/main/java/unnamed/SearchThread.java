@@ -42,14 +42,14 @@ public class SearchThread extends Thread {
 			}
 			req.setPageSize(NavSearchActivity.getPageSize(this.activity));
 			try {
-				ItemsSearchResponse itemSearch = TaobaoClientHolder.getClient().execute(req);
-				if(itemSearch==null){
+				ItemsSearchResponse response = TaobaoClientHolder.getClient().execute(req);
+				if(response==null){
 					System.out.println("response is null");
 					NavSearchActivity.getHandler(this.activity).sendEmptyMessage(-1);
 				}
-				else if (itemSearch.getItemSearch() != null) {
+				else if (response.getItemSearch() != null) {
 					Message msg = NavSearchActivity.getHandler(this.activity).obtainMessage(1,
-					itemSearch.getItemSearch().getItems());
+					response.getItemSearch().getItems());
 					NavSearchActivity.getHandler(this.activity).sendMessage(msg);
 				} else {
 					// A missing result is sent as a null list, which the handler treats as no more

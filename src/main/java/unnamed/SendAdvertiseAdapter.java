@@ -10,9 +10,9 @@ public class SendAdvertiseAdapter extends ImageListAdapter {
 	final SendAdvertiseActivity activity;
 	final DiskCache imageLoader;
 
-	public SendAdvertiseAdapter(SendAdvertiseActivity activity, View mWaitView,
+	public SendAdvertiseAdapter(SendAdvertiseActivity activity, View rootView,
 			DiskCache imageLoader) {
-		super(mWaitView);
+		super(rootView);
 		this.activity = activity;
 		this.imageLoader = imageLoader;
 	}
@@ -24,11 +24,11 @@ public class SendAdvertiseAdapter extends ImageListAdapter {
 	}
 
 	@Override
-	protected View[] createHolders(View mView) {
-		View[] holders = { mView.findViewById(R.id.goods_img),
-				mView.findViewById(R.id.title_txt),
-				mView.findViewById(R.id.selled_num),
-				mView.findViewById(R.id.price_value) };
+	protected View[] createHolders(View itemView) {
+		View[] holders = { itemView.findViewById(R.id.goods_img),
+				itemView.findViewById(R.id.title_txt),
+				itemView.findViewById(R.id.selled_num),
+				itemView.findViewById(R.id.price_value) };
 		return holders;
 	}
 

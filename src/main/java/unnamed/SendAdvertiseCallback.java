@@ -10,8 +10,8 @@ public class SendAdvertiseCallback implements ImageRequestListener {
 	}
 
 	@Override
-	public void onResult(ImageRequest req, int color, Object data) {
-		switch (color) {
+	public void onResult(ImageRequest req, int state, Object data) {
+		switch (state) {
 		case 2:
 			SendAdvertiseActivity.callNotifyDetail(activity, data);
 			activity.hideLoading();

@@ -16,8 +16,8 @@ public class SendAdvertiseItemClickListener implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		ProductInfo pi = (ProductInfo) SendAdvertiseActivity.getAdverts(activity).get(position);
 		Intent intent = new Intent(activity, ProductInfoActivity.class);
 		intent.putExtra("num_iid", pi.getId());

@@ -22,8 +22,8 @@ public class ServiceStopReceiver extends BroadcastReceiver {
 		if (!PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(
 				activity.getResources().getString(R.string.isbackexecute),
 				true)) {
-			Intent intent2 = new Intent(activity, NotifyService.class);
-			activity.stopService(intent2);
+			Intent serviceIntent = new Intent(activity, NotifyService.class);
+			activity.stopService(serviceIntent);
 		}
 		// 退出
 		String action = intent.getAction();

@@ -27,9 +27,9 @@ public class ShareResultHandler extends Handler {
         ShareToWeiboActivity.getContentEdit(activity).setText("");
         ShareToWeiboActivity.getImageView(activity).setBackgroundDrawable(null);
         if (msg.what > 0)
-            Toast.makeText(activity, "微博分享成功", 0).show();
+            Toast.makeText(activity, "微博分享成功", Toast.LENGTH_SHORT).show();
         else {
-            Toast.makeText(activity, "微博分享失败", 0).show();
+            Toast.makeText(activity, "微博分享失败", Toast.LENGTH_SHORT).show();
         }
     }
 }

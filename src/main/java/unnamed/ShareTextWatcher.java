@@ -17,15 +17,15 @@ public class ShareTextWatcher implements TextWatcher {
     }
 
 
-    public void afterTextChanged(Editable paramEditable) {
+    public void afterTextChanged(Editable s) {
         ShareToWeiboActivity.refreshWordCount(activity);
     }
 
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         ShareToWeiboActivity.refreshWordCount(activity);
     }
 
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         ShareToWeiboActivity.refreshWordCount(activity);
     }
 }

@@ -35,16 +35,16 @@ public class ShopData {// 保存到本地的類
 	 */
 	public static List getCatsByParent(long parentId) {
 		if (instance.cats != null) {
-			List cats2 = new ArrayList();
+			List children = new ArrayList();
 			for (int i = 0; i < instance.cats.size(); i++) {
 				// The long parentId is boxed to a Long for equals, so the ids are compared by
 				// value.
-				if (((SellerCat) instance.cats.get(i)).getParentCid().equals(
+				if (instance.cats.get(i).getParentCid().equals(
 						parentId)) {
-					cats2.add(instance.cats.get(i));
+					children.add(instance.cats.get(i));
 				}
 			}
-			return cats2;
+			return children;
 		} else {
 			return null;
 		}

@@ -59,7 +59,7 @@ public class SortButtonListener implements View.OnClickListener {
 		}
 		NavSearchActivity.setPageNo(this.activity, 1l);
 		// A null adapter forces the next result to replace the list, not append to it.
-		NavSearchActivity.setResultAdapter(this.activity, (TaobaoItemAdapter)null);
+		NavSearchActivity.setResultAdapter(this.activity, null);
 		NavSearchActivity.startSearch(this.activity);
 	}	
 }

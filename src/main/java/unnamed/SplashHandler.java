@@ -27,11 +27,11 @@ public class SplashHandler extends Handler {
 					.show();
 			break;
 		case 0:
-			String urlurl = (String) msg.obj;
+			String url = (String) msg.obj;
 			new AlertDialog.Builder(activity).setTitle(R.string.notifymsg)
 					.setMessage(R.string.updatemsg)
 					.setNeutralButton(R.string.sure,
-							new SplashUpdateListener(this, urlurl))
+							new SplashUpdateListener(this, url))
 					.setNegativeButton(R.string.negative,
 							new SplashNegativeListener(this))
 					.setOnCancelListener(new SplashCancelListener(this))

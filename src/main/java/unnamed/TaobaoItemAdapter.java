@@ -35,28 +35,28 @@ public class TaobaoItemAdapter extends ImageListAdapter {
     }
 
     @Override
-    protected View[] createHolders(View parentView) {
-        View view[] = {parentView.findViewById(R.id.goods_img),
-                parentView.findViewById(R.id.title_txt),
-                parentView.findViewById(R.id.selled_num),
-                parentView.findViewById(R.id.price_value)};
+    protected View[] createHolders(View itemView) {
+        View view[] = {itemView.findViewById(R.id.goods_img),
+                itemView.findViewById(R.id.title_txt),
+                itemView.findViewById(R.id.selled_num),
+                itemView.findViewById(R.id.price_value)};
         return view;
     }
 
     @Override
     protected Object[] loadItems(int position) {
-        Item orderinfo = (Item) items.get(position);
+        Item item = (Item) items.get(position);
 
         Object[] objects = new Object[4];
-        Log.d(tagName, "商品图片url" + orderinfo.getPicUrl());
-        String imageurl = orderinfo.getPicUrl();
+        Log.d(tagName, "商品图片url" + item.getPicUrl());
+        String imageurl = item.getPicUrl();
         if (imageurl != null && !imageurl.equals(""))
-            objects[0] = new BitmapRequest(orderinfo.getPicUrl() + "_80x80.jpg",
+            objects[0] = new BitmapRequest(item.getPicUrl() + "_80x80.jpg",
                     imageLoader);
-        objects[1] = Html.fromHtml(orderinfo.getTitle());
-        objects[2] = orderinfo.getVolume() + "";
+        objects[1] = Html.fromHtml(item.getTitle());
+        objects[2] = item.getVolume() + "";
         // Price goes in as returned by getPrice, not through "" concatenation.
-        objects[3] = orderinfo.getPrice();
+        objects[3] = item.getPrice();
         return objects;
     }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 
@@ -24,7 +23,7 @@ public class UserCenterHandler extends Handler{
         this.activity.hideLoading();
         if (msg.what == -1) {
             this.activity.showToast("加载失败");
-            this.activity.finishActivity((Activity) this.activity);
+            this.activity.finishActivity(this.activity);
         }
     }
 

@@ -16,7 +16,7 @@ public class WebViewTouchListener implements View.OnTouchListener {
         this.activity = activity;
     }
 
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public boolean onTouch(View v, MotionEvent event) {
         WebViewActivity.getWebView(activity).requestFocus();
         return false;
     }

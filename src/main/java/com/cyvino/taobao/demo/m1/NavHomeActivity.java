@@ -186,11 +186,11 @@ public class NavHomeActivity extends BaseActivity{
 	/*更改智能指针*/
 	private void updateIndicator(int position)
 	{
-		Drawable id = getResources().getDrawable(R.drawable.ic_focus);
-		Drawable selectId = getResources().getDrawable(R.drawable.ic_focus_select);
+		Drawable dot = getResources().getDrawable(R.drawable.ic_focus);
+		Drawable selectedDot = getResources().getDrawable(R.drawable.ic_focus_select);
 		for (int i = 0; i < imageCount; i++) {
 			ImageView iv = (ImageView) indicatorLayout.findViewById(i);
-			iv.setImageDrawable(i == position ? selectId : id);
+			iv.setImageDrawable(i == position ? selectedDot : dot);
 		}
 	}
 

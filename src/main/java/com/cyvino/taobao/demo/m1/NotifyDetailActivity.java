@@ -86,9 +86,9 @@ public class NotifyDetailActivity extends Activity {
 						url = "http://" + url;
 					}
 					Intent intent = new Intent();
-					intent.setAction("android.intent.action.VIEW");
-					Uri content_url = Uri.parse(url);
-					intent.setData(content_url);
+					intent.setAction(Intent.ACTION_VIEW);
+					Uri contentUrl = Uri.parse(url);
+					intent.setData(contentUrl);
 
 					/* 启动activity */
 					startActivity(intent);

@@ -153,15 +153,15 @@ public class ProductInfoActivity extends BaseActivity{
 	 * @param position
 	 */
 	private void updateIndicator(int position) {
-		Drawable id = getResources().getDrawable(R.drawable.ic_focus);
-		Drawable selectId = getResources().getDrawable(R.drawable.ic_focus_select);
+		Drawable dot = getResources().getDrawable(R.drawable.ic_focus);
+		Drawable selectedDot = getResources().getDrawable(R.drawable.ic_focus_select);
 		for (int i = 0; i < imageCount; i++) {
 			ImageView iv = (ImageView)indicator.findViewById(i);
-			iv.setImageDrawable(id);
+			iv.setImageDrawable(dot);
 		}
 
 		ImageView selectIv = (ImageView)indicator.findViewById(position);
-		selectIv.setImageDrawable(selectId);
+		selectIv.setImageDrawable(selectedDot);
 	}
 	
 	/**
@@ -200,9 +200,9 @@ public class ProductInfoActivity extends BaseActivity{
 				ImageView iv = new ImageView(context);
 				iv.setLayoutParams(galleryParams);
 				iv.setId(i);
-				Drawable id = getResources().getDrawable(
+				Drawable dot = getResources().getDrawable(
 						R.drawable.ic_focus);
-				iv.setImageDrawable(id);
+				iv.setImageDrawable(dot);
 				indicator.addView(iv, i);
 				imageUrls[i] = item.getItemImgs().get(i).getUrl();
 			}

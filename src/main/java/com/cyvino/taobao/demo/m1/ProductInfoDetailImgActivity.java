@@ -40,16 +40,16 @@ public class ProductInfoDetailImgActivity extends Activity {
 	 * @param position
 	 */
 	private void updateIndicator(int position) {
-		Drawable id = getResources().getDrawable(R.drawable.ic_focus);
-		Drawable selectId = getResources().getDrawable(
+		Drawable dot = getResources().getDrawable(R.drawable.ic_focus);
+		Drawable selectedDot = getResources().getDrawable(
 				R.drawable.ic_focus_select);
 		for (int i = 0; i < imageUrls.length; i++) {
 			ImageView iv = (ImageView) indicator.findViewById(i);
-			iv.setImageDrawable(id);
+			iv.setImageDrawable(dot);
 		}
 
 		ImageView selectIv = (ImageView) indicator.findViewById(position);
-		selectIv.setImageDrawable(selectId);
+		selectIv.setImageDrawable(selectedDot);
 	}
 
 	@Override
@@ -81,8 +81,8 @@ public class ProductInfoDetailImgActivity extends Activity {
 				ImageView iv = new ImageView(this);
 				iv.setLayoutParams(indicatorParams);
 				iv.setId(i);
-				Drawable id = getResources().getDrawable(R.drawable.ic_focus);
-				iv.setImageDrawable(id);
+				Drawable dot = getResources().getDrawable(R.drawable.ic_focus);
+				iv.setImageDrawable(dot);
 				indicator.addView(iv, i);
 				imageUrls[i] = item.getItemImgs().get(i).getUrl();
 			}

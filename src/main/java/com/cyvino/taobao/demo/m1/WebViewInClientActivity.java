@@ -53,9 +53,9 @@ public class WebViewInClientActivity extends BaseActivity {
 		settings.setBuiltInZoomControls(true);
 		webView.setInitialScale(100);
 		/*------解决网络页面自动适应的问题------start*/
-		int desity = getResources().getDisplayMetrics().densityDpi;
+		int densityDpi = getResources().getDisplayMetrics().densityDpi;
 		WebSettings.ZoomDensity zoomDensity = WebSettings.ZoomDensity.MEDIUM;
-		switch (desity) {
+		switch (densityDpi) {
 		    case DisplayMetrics.DENSITY_LOW:
 			    zoomDensity = WebSettings.ZoomDensity.CLOSE;
 			    break;
