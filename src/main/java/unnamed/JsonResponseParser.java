@@ -184,8 +184,8 @@ public static List parsePushList(String content){
 		return pushList;
 	}
 
-public static ItemInfo parseNotifyDetail(String content){
-	ItemInfo notifyDetail = null;
+public static NotifyInfo parseNotifyDetail(String content){
+	NotifyInfo notifyDetail = null;
 	String state = parseStatus(content);
 	if(state == null || state.equals("")){
 		return notifyDetail;
@@ -194,7 +194,7 @@ public static ItemInfo parseNotifyDetail(String content){
 	System.out.println("notifydetailinfo"+content);
 	try {
 		JSONObject contentobj = new JSONObject(content);
-		notifyDetail = new ItemInfo();
+		notifyDetail = new NotifyInfo();
 		if(state.equals(serviceFlag)){
 			
 			JSONObject infoobj = contentobj.getJSONObject("data");

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 public class ProductRequestFactory {
-	public static ApiRequest createUnionRequest(String url, ItemInfo unionItem, int pageNo, Context context) {
+	public static ApiRequest createUnionRequest(String url, NotifyInfo unionItem, int pageNo, Context context) {
 		Map params = new HashMap();
 		ProductRequestFactory.fillCommonParams(params, context);
 		

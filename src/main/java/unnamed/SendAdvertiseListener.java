@@ -14,9 +14,9 @@ public class SendAdvertiseListener implements View.OnClickListener {
 	/**
 	 * Fixed at creation, so every click sends the same info.
 	 */
-	final ItemInfo info;
+	final NotifyInfo info;
 	
-	public SendAdvertiseListener(NotifyDetailActivity activity,ItemInfo info) {
+	public SendAdvertiseListener(NotifyDetailActivity activity,NotifyInfo info) {
 		this.activity=activity;
 		this.info=info;
 	}

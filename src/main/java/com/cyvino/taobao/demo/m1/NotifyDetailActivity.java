@@ -15,7 +15,7 @@ import com.cyvino.taobao.demo.m1.oldpackage.taobaosikejiaju1398.R;
 
 import unnamed.ApiRequest;
 import unnamed.ApiUrls;
-import unnamed.ItemInfo;
+import unnamed.NotifyInfo;
 import unnamed.JsonResponseParser;
 import unnamed.NotifyBackListener;
 import unnamed.NotifyDetailCallback;
@@ -71,14 +71,14 @@ public class NotifyDetailActivity extends Activity {
 	private void handleNotifyData(Object result) {
 		System.out.println("|------------------------------|");
 		System.out.println("notifyDetailData=" + result);
-		ItemInfo itemInfo = JsonResponseParser.parseNotifyDetail(result
+		NotifyInfo notifyInfo = JsonResponseParser.parseNotifyDetail(result
 				.toString());
 		// 当该推送信息有效时
-		if (itemInfo != null && itemInfo.isValid()) {
+		if (notifyInfo != null && notifyInfo.isValid()) {
 
-			if (itemInfo.isClickOut()) { // 需要提交该信息的业务逻辑
+			if (notifyInfo.isClickOut()) { // 需要提交该信息的业务逻辑
 
-				String url = itemInfo.getHtmlUrl();
+				String url = notifyInfo.getHtmlUrl();
 
 				if (url != null) {
 
@@ -96,13 +96,13 @@ public class NotifyDetailActivity extends Activity {
 				}
 			} else {
 				webView.loadDataWithBaseURL(ApiUrls.getBaseUrl(),
-						itemInfo.getContent(), mimeType, encoding, "");
+						notifyInfo.getContent(), mimeType, encoding, "");
 			}
 			// 显示详情按钮
-			if (itemInfo.isUnionProduct()) {
+			if (notifyInfo.isUnionProduct()) {
 				detailButton.setVisibility(View.VISIBLE);
 				detailButton.setOnClickListener(new SendAdvertiseListener(
-						NotifyDetailActivity.this, itemInfo));
+						NotifyDetailActivity.this, notifyInfo));
 			}
 		}
 	}

@@ -20,7 +20,7 @@ import unnamed.ApiRequest;
 import unnamed.ApiUrls;
 import unnamed.DiskCache;
 import unnamed.JsonResponseParser;
-import unnamed.ItemInfo;
+import unnamed.NotifyInfo;
 import unnamed.ProductRequestFactory;
 import unnamed.SendAdvertiseAdapter;
 import unnamed.SendAdvertiseCallback;
@@ -35,7 +35,7 @@ public class SendAdvertiseActivity extends Activity {
 	private final String contentType = "text/html";
 	private final String charset = "utf-8";
 	private List adverts = new ArrayList();
-	private ItemInfo notifyInfo;
+	private NotifyInfo notifyInfo;
 	private ApiRequest httpTask;
 	private ListView listView;
 	private int pageNo = 1;
@@ -153,7 +153,7 @@ public class SendAdvertiseActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		Intent intent = getIntent();
 		//将传过来的信息转成ItemInfo对象
-		notifyInfo = (ItemInfo)intent.getSerializableExtra("notifydetailinfo");
+		notifyInfo = (NotifyInfo)intent.getSerializableExtra("notifydetailinfo");
 		setContentView(R.layout.activity_sendadvertiselist);
 		//初始化列表,并且初始化分页组件
 		initViews();

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public class ItemInfo implements Serializable {
+public class NotifyInfo implements Serializable {
 	private String content;
 	private String unionId;
 	private String unionType;
