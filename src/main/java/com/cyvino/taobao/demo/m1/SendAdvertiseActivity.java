@@ -152,7 +152,7 @@ public class SendAdvertiseActivity extends Activity {
 		context = this;
 		super.onCreate(savedInstanceState);
 		Intent intent = getIntent();
-		//将传过来的信息转成ItemInfo对象
+		//将传过来的信息转成NotifyInfo对象
 		notifyInfo = (NotifyInfo)intent.getSerializableExtra("notifydetailinfo");
 		setContentView(R.layout.activity_sendadvertiselist);
 		//初始化列表,并且初始化分页组件
